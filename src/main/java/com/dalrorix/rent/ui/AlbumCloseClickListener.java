@@ -1,0 +1,19 @@
+package com.dalrorix.rent.ui;
+
+import android.view.View;
+
+/**
+ * Closes the album activity when any photo is tapped.
+ */
+class AlbumCloseClickListener implements View.OnClickListener {
+  final RentOthersAlbumResponseListener parent;
+
+  AlbumCloseClickListener(RentOthersAlbumResponseListener parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public void onClick(View v) {
+    this.parent.activity.finish();
+  }
+}

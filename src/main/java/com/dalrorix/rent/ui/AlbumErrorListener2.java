@@ -1,0 +1,26 @@
+package com.dalrorix.rent.ui;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.dalrorix.rent.util.ToastUtils;
+
+/**
+ * Network failure handler for AlbumActivity that dismisses the progress dialog and toasts a fixed
+ * resource string.
+ */
+class AlbumErrorListener2 implements Response.ErrorListener {
+  final AlbumActivity activity;
+
+  AlbumErrorListener2(AlbumActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onErrorResponse(VolleyError error) {
+    Log.e("AlbumActivity", error.getMessage(), error);
+    activity.dismissProgressDialog();
+    ToastUtils.showLong(activity, activity.getString(2131361873));
+  }
+}

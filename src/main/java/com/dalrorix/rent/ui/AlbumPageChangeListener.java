@@ -1,0 +1,27 @@
+package com.dalrorix.rent.ui;
+
+import android.support.v4.view.ViewPager;
+
+import com.dalrorix.rent.util.Logger;
+
+class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
+     final com.dalrorix.rent.ui.AlbumActivity activity;
+    AlbumPageChangeListener(com.dalrorix.rent.ui.AlbumActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onPageSelected(int position) {
+        activity.currentPosition = position;
+        Logger.debug("AlbumActivity", String.valueOf(activity.currentPosition));
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalrorix.rent.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a click to back(). The debouncing base ignores rapid repeat taps until the main thread
+ * re-enables clicks.
+ */
+class BargainBackClickListener extends DebouncingOnClickListener {
+  final com.dalrorix.rent.ui.BargainChooseListActivity$$ViewBinder binder;
+  final com.dalrorix.rent.ui.BargainChooseListActivity activity;
+  BargainBackClickListener(com.dalrorix.rent.ui.BargainChooseListActivity$$ViewBinder binder, com.dalrorix.rent.ui.BargainChooseListActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+  @Override
+  public void doClick(View view) {
+    activity.back();
+  }
+}

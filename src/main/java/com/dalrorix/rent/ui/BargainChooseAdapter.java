@@ -1,0 +1,58 @@
+package com.dalrorix.rent.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+
+import com.dalrorix.rent.R;
+
+public class BargainChooseAdapter extends BaseAdapter {
+    private LayoutInflater inflater; // 加载XML
+    final com.dalrorix.rent.ui.BargainChooseListActivity activity;
+    public BargainChooseAdapter(com.dalrorix.rent.ui.BargainChooseListActivity activity) {
+        this.activity = activity;
+        inflater= LayoutInflater.from(activity);
+    }
+    @Override
+    public int getCount() {
+        // Rows read the activity's options list directly, so change that list before calling
+        // notifyDataSetChanged.
+        return activity.options.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return activity.options.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        BargainChooseListActivity.ViewHolder dep = null;
+        // A recycled row reuses the ViewHolder kept in its tag, so each field below must be reset.
+        if(convertView == null){
+            convertView = inflater.inflate(R.layout.bargain_item, null);
+            dep = new BargainChooseListActivity.ViewHolder(activity,convertView);
+            convertView.setTag(dep);
+
+        }else {
+            dep = (BargainChooseListActivity.ViewHolder) convertView.getTag();
+        }
+        String mTitle = activity.options.get(position) ;
+        dep.textTv.setText(mTitle);
+        // Visibility is set both ways because a recycled row may still show another row's tick.
+        // Parent must be a ListView.
+        if(((ListView) parent).isItemChecked(position)){
+            dep.gouIv.setVisibility(View.VISIBLE);
+        }else {
+            dep.gouIv.setVisibility(View.GONE);
+        }
+        return convertView;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalrorix.rent.ui;
+
+import android.view.View;
+
+/**
+ * Accepts the charter on the bound row. The id is read from charters only when clicked, so
+ * position must still index that list.
+ */
+class CharterAcceptClickListener implements View.OnClickListener {
+    final MyCharterActivity.MyCharterListAdapter adapter;
+    final int position;
+
+    CharterAcceptClickListener(
+            MyCharterActivity.MyCharterListAdapter adapter, int position) {
+
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.activity.agreeCharter(adapter.activity.charters.get(position).getCharterId());
+    }
+}

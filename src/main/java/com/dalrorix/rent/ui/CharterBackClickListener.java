@@ -1,0 +1,21 @@
+package com.dalrorix.rent.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a click to back(). The debouncing base drops rapid repeat taps.
+ */
+class CharterBackClickListener extends DebouncingOnClickListener {
+  final com.dalrorix.rent.ui.CharterActivity$$ViewBinder binder;
+  final com.dalrorix.rent.ui.CharterActivity activity;
+  CharterBackClickListener(com.dalrorix.rent.ui.CharterActivity$$ViewBinder binder, com.dalrorix.rent.ui.CharterActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+  @Override
+  public void doClick(View view) {
+    activity.back();
+  }
+}

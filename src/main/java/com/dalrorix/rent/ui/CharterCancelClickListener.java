@@ -1,0 +1,27 @@
+package com.dalrorix.rent.ui;
+
+import android.view.View;
+
+/**
+ * Cancels the charter on the bound row. The id is read from charters only when clicked, so
+ * position must still index that list.
+ */
+class CharterCancelClickListener implements View.OnClickListener {
+    final MyCharterActivity.MyCharterListAdapter adapter;
+    final int position;
+
+
+    CharterCancelClickListener(
+            MyCharterActivity.MyCharterListAdapter adapter, int position) {
+
+        this.adapter = adapter;
+        this.position = position;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.activity.cancelCharter(adapter.activity.charters.get(position).getCharterId());
+    }
+
+}

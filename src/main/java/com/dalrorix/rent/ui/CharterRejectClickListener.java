@@ -1,0 +1,26 @@
+package com.dalrorix.rent.ui;
+
+import android.view.View;
+
+/**
+ * Refuses the charter on the bound row. The id is read from charters only when clicked, so
+ * position must still index that list.
+ */
+class CharterRejectClickListener implements View.OnClickListener {
+
+    final MyCharterActivity.MyCharterListAdapter adapter;
+    final int position;
+
+
+    CharterRejectClickListener(
+            MyCharterActivity.MyCharterListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        adapter.activity.refuseCharter(adapter.activity.charters.get(position).getCharterId());
+    }
+}

@@ -1,0 +1,148 @@
+package com.dalrorix.rent.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.NetworkImageView;
+import com.android.volley.toolbox.Volley;
+import com.umeng.analytics.MobclickAgent;
+import com.dalrorix.rent.R;
+import com.dalrorix.rent.RentApp;
+import com.dalrorix.rent.model.ProfileDetailResponse;
+import com.dalrorix.rent.util.Logger;
+import com.dalrorix.rent.util.RequestHelper;
+import com.dalrorix.rent.util.UrlBuilder;
+
+import java.util.HashMap;
+
+/**
+ * 雇主信息
+ */
+public class CharterUserInfoActivity extends BaseActivity {
+
+	private RentApp app;
+
+
+	@Bind(R.id.title_left)
+	ImageView titleLeft;
+
+	@Bind(R.id.title_center)
+	TextView titleCenter;
+
+	@Bind(R.id.image)
+	NetworkImageView networkImageView;
+
+
+
+	@Bind(R.id.promote_info_tv)
+	TextView promoteInfoTv;
+	@Bind(R.id.nick_name_txt)
+	TextView nickNameTv;
+	@Bind(R.id.profession_txt)
+	TextView professionTv;
+	@Bind(R.id.coordinate_txt)
+	TextView coordinateTv;
+	@Bind(R.id.wxid)
+	TextView wxIdTv;
+	@Bind(R.id.phone_tv)
+	TextView phoneTv;
+
+	@Bind(R.id.rent_range_txt)
+	TextView rentRangeTv;
+	@Bind(R.id.price_txt)
+	TextView priceTv;
+	@Bind(R.id.schedule_txt)
+	TextView scheduleTv;
+	@Bind(R.id.cipher_txt)
+	TextView cipherTv;
+
+
+	/**
+	 * These values are copied from the launching intent. Each one is null when its extra is
+	 * absent.
+	 */
+	String range;
+	String schedule;
+	String cipher;
+	String price;
+	String type;
+	String charterStatus;
+
+	private String userId;
+
+	ProfileDetailResponse profile;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.act_charter_userinfo);
+		RentApp.getInstance().addActivity(this);
+		app = RentApp.getInstance();
+
+		titleLeft.setVisibility(View.VISIBLE);
+		titleLeft.setImageResource(R.drawable.ic_back_white);
+		titleCenter.setText("TA的信息");
+		titleCenter.setVisibility(View.VISIBLE);
+
+		// Only userId is sent to the server. The other extras are kept on this activity.
+		userId = getIntent().getStringExtra("userId");
+		range = getIntent().getStringExtra("range");
+		schedule = getIntent().getStringExtra("schedule");
+		cipher = getIntent().getStringExtra("cipher");
+		price = getIntent().getStringExtra("price");
+		type = getIntent().getStringExtra("type");
+		charterStatus = getIntent().getStringExtra("charterStatus");
+
+		loadUserInfo();
+
+	}
+
+	@OnClick(R.id.title_left)
+	public void back() {
+		finish();
+	}
+
+	private void loadUserInfo() {
+		// Each call creates and starts a new Volley queue. That queue serves the image loader
+		// passed to the response listener.
+		RequestQueue queue = Volley.newRequestQueue(CharterUserInfoActivity.this);
+		ImageLoader imageLoader = new ImageLoader(queue, new ImageLoadListener(this));
+		HashMap<String, String> args = new HashMap<String, String>();
+		args.put("platform", RentApp.getInstance().osName);
+		args.put("ver", RentApp.getInstance().versionName);
+		args.put("deviceid", RentApp.getInstance().deviceId);
+		args.put("userId", userId);
+
+		String url = UrlBuilder.getUrl("/api/v1/user/info", args);
+		Logger.debug("CharterUserInfoActivity", url);
+
+		// The progress dialog is shown before the request is queued.
+		showProgressDialog();
+
+		RequestHelper.sendJsonObjectRequest(this, url, null, new CharterUserInfoResponseListener(this, imageLoader), new CharterUserInfoErrorListener(this));
+
+	}
+
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		MobclickAgent.onPageEnd("CharterUserInfoActivity");
+		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		MobclickAgent.onPageStart("CharterUserInfoActivity");
+		MobclickAgent.onResume(this);
+	}
+
+}

@@ -1,0 +1,63 @@
+package com.dalrorix.rent.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+
+import com.dalrorix.rent.R;
+
+/**
+ * Rows come from activity.items. The check mark follows the ListView's checked state.
+ */
+public class GenderChooseAdapter extends BaseAdapter {
+
+    final GenderChooseListActivity activity;
+
+    public GenderChooseAdapter(GenderChooseListActivity activity) {
+        this.activity = activity;
+        inflater = LayoutInflater.from(activity);
+    }
+
+    @Override
+    public int getCount() {
+        return activity.items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return activity.items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        GenderChooseListActivity.ViewHolder holder = null;
+        // A recycled row already carries its ViewHolder in the tag. A new row creates one and
+        // attaches it.
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.list_item_type, null);
+            holder = new GenderChooseListActivity.ViewHolder(activity, convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (GenderChooseListActivity.ViewHolder) convertView.getTag();
+        }
+        holder.textTv.setText(activity.items.get(position));
+        // Assumes the parent is a ListView. Visibility is set in both branches because a recycled
+        // row may keep the previous row's mark.
+        ListView lv = (ListView) parent;
+        if (lv.isItemChecked(position)) {
+            holder.gouIv.setVisibility(View.VISIBLE);
+        } else {
+            holder.gouIv.setVisibility(View.GONE);
+        }
+        return convertView;
+    }
+
+    private LayoutInflater inflater;
+}

@@ -1,0 +1,88 @@
+package com.dalrorix.rent.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.umeng.analytics.MobclickAgent;
+import com.dalrorix.rent.R;
+import com.dalrorix.rent.RentApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fixed two-option single-choice list. The options are built locally, not fetched.
+ */
+public class GenderChooseListActivity extends BaseActivity {
+
+
+    @OnClick(R.id.titleLeft)
+    public void back() {
+        finish();
+    }
+
+    @Bind(R.id.titleLeft)
+    ImageView titleLeft;
+
+    @Bind(R.id.titleCenter)
+    TextView titleCenter;
+
+
+    /**
+     * Uses genderListView rather than mListView because this screen inflates activity_gender_list.
+     */
+    @Bind(R.id.genderListView)
+    ListView mListView;
+
+
+    List<String> items = new ArrayList<>();
+
+    GenderChooseAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gender_list);
+        RentApp.getInstance().addActivity(this);
+
+        titleLeft.setVisibility(View.VISIBLE);
+        titleLeft.setImageResource(R.drawable.back_bg_selector);
+        titleCenter.setText("性别");
+        titleCenter.setVisibility(View.VISIBLE);
+
+
+        // An option's list position is what GenderItemClickListener sees, so reordering these
+        // lines changes the meaning of each position.
+        items.add("汉纸");
+        items.add("妹纸");
+
+        adapter = new GenderChooseAdapter(this);
+        mListView.setAdapter(adapter);
+        mListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        mListView.setOnItemClickListener(new GenderItemClickListener(this));
+    }
+
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The page name must match the one passed to onPageStart in onResume.
+        MobclickAgent.onPageEnd("GenderChooseListActivity");
+        MobclickAgent.onPause(this);
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MobclickAgent.onPageStart("GenderChooseListActivity");
+        MobclickAgent.onResume(this);
+    }
+
+}

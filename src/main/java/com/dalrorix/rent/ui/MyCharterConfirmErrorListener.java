@@ -1,0 +1,27 @@
+package com.dalrorix.rent.ui;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.dalrorix.rent.R;
+import com.dalrorix.rent.util.ToastUtils;
+
+/**
+ * When the confirm request fails, closes the progress dialog and shows network_problem. The list
+ * is left unchanged.
+ */
+class MyCharterConfirmErrorListener implements Response.ErrorListener {
+    final MyCharterActivity activity;
+
+    MyCharterConfirmErrorListener(MyCharterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.e("MyCharterActivity", error.getMessage(), error);
+        activity.dismissProgressDialog();
+        ToastUtils.showLong(activity, activity.getString(R.string.network_problem));
+    }
+}

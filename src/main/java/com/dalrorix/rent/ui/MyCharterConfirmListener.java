@@ -1,0 +1,40 @@
+package com.dalrorix.rent.ui;
+
+import com.android.volley.Response;
+import com.dalrorix.rent.model.BaseResponse;
+import com.dalrorix.rent.model.ResponseStatus;
+import com.dalrorix.rent.util.JsonUtils;
+import com.dalrorix.rent.util.Logger;
+import com.dalrorix.rent.util.ToastUtils;
+
+import org.json.JSONObject;
+
+/**
+ * After a successful confirm, restarts from page 1 with an empty list and reloads, so the updated
+ * state shows. Other codes toast the server message.
+ */
+class MyCharterConfirmListener implements Response.Listener<JSONObject> {
+    final MyCharterActivity activity;
+
+    MyCharterConfirmListener(MyCharterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        Logger.d("MyCharterActivity", response.toString());
+        activity.dismissProgressDialog();
+        ResponseStatus status = JsonUtils.getObject(response.toString(), BaseResponse.class).getStatus();
+        if (status.getCode() == 200) {
+            ToastUtils.showLong(activity, "包租已确认完成");
+            // The list listener appends, so clearing first keeps entries from repeating after the
+            // reload.
+            activity.page = 1;
+            activity.charterList.clear();
+            activity.loadMyCharters();
+        } else {
+            ToastUtils.showLong(activity, status.getMessage());
+            Logger.d("MyCharterActivity", status.getMessage());
+        }
+    }
+}

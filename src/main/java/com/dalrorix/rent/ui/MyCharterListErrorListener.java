@@ -1,0 +1,28 @@
+package com.dalrorix.rent.ui;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.dalrorix.rent.R;
+import com.dalrorix.rent.util.ToastUtils;
+
+/**
+ * When the list request fails, stops the progress dialog and spinner and shows network_problem.
+ * charterList is left untouched.
+ */
+class MyCharterListErrorListener implements Response.ErrorListener {
+    final MyCharterActivity activity;
+
+    MyCharterListErrorListener(MyCharterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.e("MyCharterActivity", error.getMessage(), error);
+        activity.dismissProgressDialog();
+        activity.swipyRefreshLayout.setRefreshing(false);
+        ToastUtils.showLong(activity, activity.getString(R.string.network_problem));
+    }
+}

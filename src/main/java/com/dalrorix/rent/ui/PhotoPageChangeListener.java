@@ -1,0 +1,28 @@
+package com.dalrorix.rent.ui;
+
+import android.support.v4.view.ViewPager;
+
+class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
+  final RentOthersAlbumActivity activity;
+
+  PhotoPageChangeListener(RentOthersAlbumActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onPageScrollStateChanged(int state) {}
+
+  @Override
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
+
+  /**
+   * Shows a one-based counter: position 2 with 5 views shows "3", and the total text gets 5.
+   */
+  @Override
+  public void onPageSelected(int position) {
+    activity.maxImageCount = position;
+    int currentPosition = position % activity.imageViews.size();
+    activity.imageNumTv.setText(String.valueOf(currentPosition + 1));
+    activity.imageTotalNumTv.setText(activity.getString(2131361845, Integer.valueOf(activity.imageViews.size())));
+  }
+}

@@ -1,0 +1,31 @@
+package com.dalrorix.rent.ui;
+
+import android.util.Log;
+
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+import com.dalrorix.rent.R;
+import com.dalrorix.rent.util.ToastUtils;
+
+/**
+ * Shared error path for profile detail requests: logs the failure, closes the progress dialog and
+ * shows the generic server error message.
+ */
+class ProfileDetailErrorListener6 implements ErrorListener
+{
+    final ProfileDetailActivity activity;
+
+    ProfileDetailErrorListener6(ProfileDetailActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error)
+    {
+        Log.e("ProfileDetailActivity", error.getMessage(), error);
+        // The dialog is closed before the toast so it never outlives a failed request.
+        activity.dismissProgressDialog();
+        ToastUtils.showLong(activity, activity.getString(R.string.server_error));
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalrorix.rent.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+class RentDetailPhotoAlbumClickListener implements View.OnClickListener {
+
+	final MyRentDetailActivity.MyRentDetailListAdapter adapter;
+	final int position;
+
+	RentDetailPhotoAlbumClickListener(MyRentDetailActivity.MyRentDetailListAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Both extras are read at click time: the charter comes from charters at position, and the
+		// rent id from the current detail.
+		Intent intent = new Intent(adapter.activity, PhotoAlbumActivity.class);
+		intent.putExtra("charterId", adapter.activity.charters.get(position).getCharterId());
+		intent.putExtra("rentId", adapter.activity.detail.getRent().getRentId());
+		adapter.activity.startActivity(intent);
+	}
+
+}

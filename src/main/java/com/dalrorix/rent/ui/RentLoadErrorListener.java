@@ -1,0 +1,27 @@
+package com.dalrorix.rent.ui;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.dalrorix.rent.R;
+import com.dalrorix.rent.util.ToastUtils;
+
+class RentLoadErrorListener implements Response.ErrorListener {
+
+	final MyRentActivity activity;
+	
+	RentLoadErrorListener(MyRentActivity activity){
+		this.activity = activity;
+	}
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+    	// Stops the progress dialog and the refresh spinner so another pull is possible, then
+    	// shows a generic failure toast.
+    	Log.e("MyRentActivity", error.getMessage(), error);
+        activity.dismissProgressDialog();
+        activity.swipyRefreshLayout.setRefreshing(false);
+        ToastUtils.showLong(activity,activity.getString(R.string.request_failed));
+    }
+}

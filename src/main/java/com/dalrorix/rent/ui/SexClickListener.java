@@ -1,0 +1,25 @@
+package com.dalrorix.rent.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife click handler with debouncing that forwards taps to RentMeActivity.sex(); the tapped
+ * view is ignored.
+ */
+class SexClickListener extends DebouncingOnClickListener {
+  final RentMeActivity$$ViewBinder binder;
+
+  final RentMeActivity activity;
+
+  SexClickListener(RentMeActivity$$ViewBinder binder, RentMeActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.sex();
+  }
+}

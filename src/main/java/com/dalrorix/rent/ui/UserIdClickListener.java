@@ -1,0 +1,22 @@
+package com.dalrorix.rent.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a click to requestUserId. The DebouncingOnClickListener base drops repeat clicks until the
+ * main thread re-enables them.
+ */
+class UserIdClickListener extends DebouncingOnClickListener {
+  final com.dalrorix.rent.ui.UserInfoSetActivity$$ViewBinder binder;
+  final com.dalrorix.rent.ui.UserInfoSetActivity activity;
+  UserIdClickListener(com.dalrorix.rent.ui.UserInfoSetActivity$$ViewBinder binder, com.dalrorix.rent.ui.UserInfoSetActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+  @Override
+  public void doClick(View view) {
+    activity.requestUserId();
+  }
+}

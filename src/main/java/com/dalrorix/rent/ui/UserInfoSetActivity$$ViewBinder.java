@@ -1,0 +1,92 @@
+package com.dalrorix.rent.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.dalrorix.rent.R;
+
+/**
+ * Binds eleven fields and four click targets: title_left goes to back(), personal_rl_gender to
+ * genderChoose(), title_next to next() and upload_userid to getUserId().
+ */
+public class UserInfoSetActivity$$ViewBinder<T extends UserInfoSetActivity> implements
+		ViewBinder<T> {
+	@Override
+	public void bind(Finder finder, T target, Object source) {
+		View view;
+		view = (View) finder.findRequiredView(source, R.id.title_left,
+				"field 'titleLeft' and method 'back'");
+		target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'");
+		view.setOnClickListener(new UserInfoSetBackClickListener(this, target));
+		target.titleCenter = finder.castView(
+				(View) finder.findRequiredView(source, R.id.title_center, "field 'titleCenter'"),
+				R.id.title_center, "field 'titleCenter'");
+		target.nameEt = finder.castView(
+				(View) finder.findRequiredView(source, R.id.personal_et_name, "field 'nameEt'"),
+				R.id.personal_et_name, "field 'nameEt'");
+		target.genderTv = finder.castView(
+				(View) finder.findRequiredView(source, R.id.personal_tv_gender,
+						"field 'genderTv'"), R.id.personal_tv_gender, "field 'genderTv'");
+		// The gender row is both the ganderLayout field and the genderChoose() click source, so
+		// the looked-up view is reused.
+		view = (View) finder.findRequiredView(source, R.id.personal_rl_gender,
+				"field 'ganderLayout' and method 'genderChoose'");
+		target.ganderLayout = finder
+				.castView(view, R.id.personal_rl_gender, "field 'ganderLayout'");
+		view.setOnClickListener(new UserInfoSetGenderClickListener(this, target));
+		target.ageEt = finder.castView(
+				(View) finder.findRequiredView(source, R.id.personal_et_age, "field 'ageEt'"),
+				R.id.personal_et_age, "field 'ageEt'");
+		target.professionEt = finder.castView(
+				(View) finder.findRequiredView(source, R.id.personal_et_profession,
+						"field 'professionEt'"), R.id.personal_et_profession,
+				"field 'professionEt'");
+		target.coordinateEt = finder
+				.castView(
+						(View) finder.findRequiredView(source, R.id.personal_et_coordinate,
+								"field 'coordinateEt'"),
+						R.id.personal_et_coordinate, "field 'coordinateEt'");
+		target.wxIdEt = finder.castView(
+				(View) finder.findRequiredView(source, R.id.personal_et_WX, "field 'wxIdEt'"),
+				R.id.personal_et_WX, "field 'wxIdEt'");
+		target.phoneEt = finder.castView(
+				(View) finder.findRequiredView(source, R.id.personal_et_phone, "field 'phoneEt'"),
+				R.id.personal_et_phone, "field 'phoneEt'");
+		target.descEt = finder
+				.castView(
+						(View) finder.findRequiredView(source, R.id.personal_et_promoteinfo,
+								"field 'descEt'"),
+						R.id.personal_et_promoteinfo, "field 'descEt'");
+		// title_next and upload_userid are click-only. No field keeps them, so the local view is
+		// simply overwritten.
+		view = (View) finder.findRequiredView(source, R.id.title_next, "method 'next'");
+		view.setOnClickListener(new UserInfoSetNextClickListener(this, target));
+		view = (View) finder.findRequiredView(source, R.id.upload_userid, "method 'getUserId'");
+		view.setOnClickListener(new UserIdClickListener(this, target));
+	}
+
+	/**
+	 * Clears the eleven fields only. The four click listeners remain on their views and still hold
+	 * the target.
+	 */
+	@Override
+	public void unbind(T target) {
+		target.titleLeft = null;
+		target.titleCenter = null;
+		target.nameEt = null;
+		target.genderTv = null;
+		target.ganderLayout = null;
+		target.ageEt = null;
+		target.professionEt = null;
+		target.coordinateEt = null;
+		target.wxIdEt = null;
+		target.phoneEt = null;
+		target.descEt = null;
+	}
+}

@@ -1,0 +1,21 @@
+package com.dalrorix.rent.ui;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.dalrorix.rent.R;
+import com.dalrorix.rent.util.ToastUtils;
+
+class UserInfoSetErrorListener implements Response.ErrorListener {
+        final com.dalrorix.rent.ui.UserInfoSetActivity activity;
+        UserInfoSetErrorListener(com.dalrorix.rent.ui.UserInfoSetActivity activity) {
+            this.activity = activity;
+        }
+        @Override
+        public void onErrorResponse(final VolleyError error) {
+            Log.e("UserInfoSetActivity", error.getMessage(), error);
+            activity.dismissProgressDialog();
+            ToastUtils.showLong(activity, activity.getString(R.string.network_error));
+        }
+    }

@@ -1,0 +1,23 @@
+package com.dalrorix.rent.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Gender button on the setup page. Rapid repeat taps are dropped by the base class.
+ */
+class UserInfoSetGenderClickListener extends DebouncingOnClickListener {
+    final UserInfoSetActivity$$ViewBinder binder;
+    final UserInfoSetActivity activity;
+
+    UserInfoSetGenderClickListener(UserInfoSetActivity$$ViewBinder binder, UserInfoSetActivity target) {
+        this.binder = binder;
+        this.activity = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.genderChoose();
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalrorix.rent.util;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * Wraps one upload so it can run on another thread.
+ */
+class UploadTask implements Runnable {
+
+    final UploadManager uploader;
+    final File file;
+    final String fileName;
+    final String key;
+    final Map params;
+
+    UploadTask(UploadManager uploader, File file, String key, String fileName,
+               Map params) {
+        this.uploader = uploader;
+        this.file = file;
+        this.key = key;
+        this.fileName = fileName;
+        this.params = params;
+    }
+
+    @Override
+    public void run() {
+        // Arguments pass through to upload unchanged, in the order stored.
+        uploader.upload(file, key, fileName, params);
+    }
+}
