@@ -127,7 +127,7 @@ public class RentApp extends Application {
 	 * Returns an empty string if no id was saved. Throws if called before onCreate has created
 	 * userInfoStore.
 	 */
-	public String getUserId() {
+	public String getLoginUserId() {
 		return userInfoStore.getUserId();
 	}
 

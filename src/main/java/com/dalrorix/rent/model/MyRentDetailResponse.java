@@ -3,11 +3,11 @@ package com.dalrorix.rent.model;
 import java.util.List;
 
 /**
- * One CharterRentRecord plus its CharterItem list; both fields are null until set.
+ * One RentListingRecord plus its CharterItem list; both fields are null until set.
  */
 public class MyRentDetailResponse extends BaseResponse{
 
-	public CharterRentRecord rent;
+	public RentListingRecord rent;
 	
 	public List<CharterItem> charters;
 	
@@ -15,7 +15,7 @@ public class MyRentDetailResponse extends BaseResponse{
 		return charters;
 	}
 	
-	public CharterRentRecord getRent() {
+	public RentListingRecord getRent() {
 		return rent;
 	}
 	
@@ -23,7 +23,7 @@ public class MyRentDetailResponse extends BaseResponse{
 		this.charters = charters;
 	}
 	
-	public void setRent(CharterRentRecord rent) {
+	public void setRent(RentListingRecord rent) {
 		this.rent = rent;
 	}
 

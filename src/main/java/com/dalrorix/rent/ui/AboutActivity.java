@@ -17,11 +17,11 @@ import com.dalrorix.rent.RentApp;
  */
 public class AboutActivity extends BaseActivity {
 
-	@Bind(R.id.title_left) ImageView titleLeft;
-	@Bind(R.id.title_center) TextView titleCenter;
-	@Bind(R.id.about_version_tv) TextView versionTv;
+	@Bind(R.id.title_bar_left) ImageView titleLeft;
+	@Bind(R.id.title_bar_center) TextView titleCenter;
+	@Bind(R.id.about_text_version) TextView versionTv;
 
-	@OnClick(R.id.title_left) public void back() {
+	@OnClick(R.id.title_bar_left) public void back() {
 		finish();
 	}
 

@@ -26,9 +26,9 @@ import java.util.List;
  * Shows the pictures of one rent item in a pager and can delete the picture currently shown.
  */
 public class AlbumActivity extends BaseActivity {
-	@Bind(R.id.view_page) ViewPager viewPager;
-	@Bind(R.id.title_right) TextView titleRight;
-	@Bind(R.id.title_left) ImageView titleLeft;
+	@Bind(R.id.album_viewpager) ViewPager viewPager;
+	@Bind(R.id.title_bar_right) TextView titleRight;
+	@Bind(R.id.title_bar_left) ImageView titleLeft;
 	private int maxImageSize = 300;
 	PhotoAlbumResponse photoAlbum;
 	AlbumPagerAdapter adapter;
@@ -59,7 +59,7 @@ public class AlbumActivity extends BaseActivity {
 	}
 
 	private void loadPictures() {
-		String userId = RentApp.getInstance().getUserId();
+		String userId = RentApp.getInstance().getLoginUserId();
 
 		String url;
 
@@ -87,7 +87,7 @@ public class AlbumActivity extends BaseActivity {
 		// does not shift which item is removed locally.
 		final int position = currentPosition;
 
-		String userId = RentApp.getInstance().getUserId();
+		String userId = RentApp.getInstance().getLoginUserId();
 
 		String url;
 
@@ -106,11 +106,11 @@ public class AlbumActivity extends BaseActivity {
 
 	}
 
-	@OnClick(R.id.title_left) public void back() {
+	@OnClick(R.id.title_bar_left) public void back() {
 		finish();
 	}
 
-	@OnClick(R.id.title_right) public void delPic() {
+	@OnClick(R.id.title_bar_right) public void delPic() {
 		delete();
 	}
 

@@ -12,7 +12,7 @@ class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         activity.currentPosition = position;
-        Logger.debug("AlbumActivity", String.valueOf(activity.currentPosition));
+        Logger.d("AlbumActivity", String.valueOf(activity.currentPosition));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class BargainChooseAdapter extends BaseAdapter {
         BargainChooseListActivity.ViewHolder dep = null;
         // A recycled row reuses the ViewHolder kept in its tag, so each field below must be reset.
         if(convertView == null){
-            convertView = inflater.inflate(R.layout.bargain_item, null);
+            convertView = inflater.inflate(R.layout.listitem_choose, null);
             dep = new BargainChooseListActivity.ViewHolder(activity,convertView);
             convertView.setTag(dep);
 

@@ -6,7 +6,7 @@ import butterknife.ButterKnife.ViewBinder;
 /**
  * Binds one row's text and check-mark views from the row layout.
  */
-public class BargainChooseListActivity$ViewHolder$$ViewBinder<T extends com.dalrorix.rent.ui.BargainChooseListActivity$ViewHolder> implements ViewBinder<T> {
+public class BargainChooseListActivity$ViewHolder$$ViewBinder<T extends com.dalrorix.rent.ui.BargainChooseListActivity.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     // Both views are required; a row layout without either throws when bound.
     target.textTv = finder.castView(finder.findRequiredView(source, 2131230941, "field 'textTv'"), 2131230941, "field 'textTv'");

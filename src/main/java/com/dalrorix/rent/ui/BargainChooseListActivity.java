@@ -15,14 +15,15 @@ import com.dalrorix.rent.RentApp;
 
 import java.util.ArrayList;
 import java.util.List;
+import butterknife.ButterKnife;
 
 /**
  * Two-option single-choice list for whether the price can be bargained.
  */
 public class BargainChooseListActivity extends BaseActivity {
-	@Bind(R.id.title_left) ImageView titleLeft;
-	@Bind(R.id.title_center) TextView titleCenter;
-	@Bind(R.id.bargain_listview) ListView mListView;
+	@Bind(R.id.title_bar_left) ImageView titleLeft;
+	@Bind(R.id.title_bar_center) TextView titleCenter;
+	@Bind(R.id.choose_list) ListView mListView;
 	/**
 	 * Filled in onCreate before the adapter is attached, so the adapter sees both entries from the
 	 * first layout pass.
@@ -31,13 +32,13 @@ public class BargainChooseListActivity extends BaseActivity {
 
 	BargainChooseAdapter adapter;
 
-	@OnClick(R.id.title_left) public void back() {
+	@OnClick(R.id.title_bar_left) public void back() {
 		finish();
 	}
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_bargain_choose);
+		setContentView(R.layout.activity_choose);
 		RentApp.getInstance().addActivity(this);
 		titleLeft.setVisibility(View.VISIBLE);
 		titleLeft.setImageResource(R.drawable.title_back);
@@ -67,4 +68,19 @@ public class BargainChooseListActivity extends BaseActivity {
 		MobclickAgent.onResume(this);
 	}
 
+	/**
+	 * Caches one list row's views and keeps a reference to the owning activity.
+	 */
+	static class ViewHolder {
+		@Bind(R.id.text) TextView textTv;
+		@Bind(R.id.gou) ImageView gouIv;
+
+		final BargainChooseListActivity activity;
+
+		public ViewHolder(BargainChooseListActivity activity, View view) {
+			this.activity = activity;
+			// Binding runs in the constructor, so the fields are set as soon as the holder exists.
+			ButterKnife.bind(this, view);
+		}
+	}
 }

@@ -26,12 +26,12 @@ import java.util.HashMap;
  * Binds a phone number: checks registration, requests an SMS code, then submits it.
  */
 public class BindPhoneActivity extends BaseActivity {
-	@Bind(R.id.title_left) ImageView titleLeft;
-	@Bind(R.id.title_center) TextView titleCenter;
-	@Bind(R.id.bind_phone_et) EditText bindPhoneEt;
-	@Bind(R.id.phone_verification_et) EditText phoneVerificationEt;
-	@Bind(R.id.bindPhoneValue) TextView bindPhoneValueTV;
-	@Bind(R.id.btn_get) TextView btnGet;
+	@Bind(R.id.title_bar_left) ImageView titleLeft;
+	@Bind(R.id.title_bar_center) TextView titleCenter;
+	@Bind(R.id.bind_phone) EditText bindPhoneEt;
+	@Bind(R.id.phone_verification) EditText phoneVerificationEt;
+	@Bind(R.id.bind_phone_value) TextView bindPhoneValueTV;
+	@Bind(R.id.get) TextView btnGet;
 
 	@Bind(R.id.layout1) LinearLayout layout1;
 	@Bind(R.id.layout2) LinearLayout layout2;
@@ -70,7 +70,7 @@ public class BindPhoneActivity extends BaseActivity {
 	}
 
 	private void checkRegistration() {
-		String userId = RentApp.getInstance().getUserId();
+		String userId = RentApp.getInstance().getLoginUserId();
 		String url;
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("platform", RentApp.getInstance().osName);
@@ -85,7 +85,7 @@ public class BindPhoneActivity extends BaseActivity {
 	}
 
 	private void submitCaptcha() {
-		String userId = RentApp.getInstance().getUserId();
+		String userId = RentApp.getInstance().getLoginUserId();
 		String captcha = phoneVerificationEt.getText().toString();
 		// Both the code and a prior request are needed; if the code was never requested, that
 		// message wins over the empty-code one.
@@ -126,21 +126,21 @@ public class BindPhoneActivity extends BaseActivity {
 			return mobiles.matches(telRegex);
 	}
 
-	@OnClick(R.id.title_left) public void back() {
+	@OnClick(R.id.title_bar_left) public void back() {
 		finish();
 	}
 
-	@OnClick(R.id.btn_get) public void getCode() {
+	@OnClick(R.id.get) public void getCode() {
 		requestCaptcha();
 	}
 
-	@OnClick(R.id.next_button) public void next() {
+	@OnClick(R.id.btn_next) public void next() {
 		submitCaptcha();
 	}
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_bindphone);
+		setContentView(R.layout.activity_bind_phone);
 		RentApp.getInstance().addActivity(this);
 		titleLeft.setVisibility(View.VISIBLE);
 		titleLeft.setImageResource(R.drawable.title_back);
@@ -149,10 +149,10 @@ public class BindPhoneActivity extends BaseActivity {
 
 		// With a userId, registration status is fetched first; without one, the phone form
 		// (layout2) shows at once.
-		if (!TextUtils.isEmpty(RentApp.getInstance().getUserId())) {
+		if (!TextUtils.isEmpty(RentApp.getInstance().getLoginUserId())) {
 			// 先校验用户注册情况
 			checkRegistration();
-		} else if (TextUtils.isEmpty(RentApp.getInstance().getUserId())) {
+		} else if (TextUtils.isEmpty(RentApp.getInstance().getLoginUserId())) {
 			layout1.setVisibility(View.GONE);
 			layout2.setVisibility(View.VISIBLE);
 		}

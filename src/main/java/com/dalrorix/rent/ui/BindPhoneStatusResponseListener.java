@@ -19,7 +19,7 @@ class BindPhoneStatusResponseListener implements Response.Listener<JSONObject> {
         }
         @Override
         public void onResponse(final JSONObject response) {
-            Logger.debug("BindPhoneActivity", response.toString());
+            Logger.d("BindPhoneActivity", response.toString());
             activity.dismissProgressDialog();
             BaseResponse baseResponse =
                     JsonUtils.getObject(response.toString(), BaseResponse.class);
@@ -38,7 +38,7 @@ class BindPhoneStatusResponseListener implements Response.Listener<JSONObject> {
                 activity.bindPhoneValueTV.setText(bindPhoneResponse.getMobile());
             } else {
                 ToastUtils.showLong(activity, status.getMessage());
-                Logger.debug("BindPhoneActivity", status.getMessage());
+                Logger.d("BindPhoneActivity", status.getMessage());
             }
 
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.android.volley.Response;
 import com.dalrorix.rent.RentApp;
-import com.dalrorix.rent.model.UserIdResponse;
+import com.dalrorix.rent.model.UserInfoSetResponse;
 import com.dalrorix.rent.model.ResponseStatus;
 import com.dalrorix.rent.util.JsonUtils;
 import com.dalrorix.rent.util.Logger;
@@ -25,11 +25,11 @@ class BindPhoneUserIdResponseListener implements Response.Listener<JSONObject> {
         }
         @Override
         public void onResponse(final JSONObject response) {
-            Logger.debug("BindPhoneActivity", response.toString());
+            Logger.d("BindPhoneActivity", response.toString());
             activity.dismissProgressDialog();
 
-            UserIdResponse userIdResponse =
-                    JsonUtils.getObject(response.toString(), UserIdResponse.class);
+            UserInfoSetResponse userIdResponse =
+                    JsonUtils.getObject(response.toString(), UserInfoSetResponse.class);
             ResponseStatus status = userIdResponse.getStatus();
             if (status.getCode() == 200) {
 
@@ -98,7 +98,7 @@ class BindPhoneUserIdResponseListener implements Response.Listener<JSONObject> {
 
             } else {
                 ToastUtils.showLong(activity, status.getMessage());
-                Logger.debug("BindPhoneActivity", status.getMessage());
+                Logger.d("BindPhoneActivity", status.getMessage());
             }
         }
     }

@@ -36,17 +36,17 @@ public class CharterActivity extends BaseActivity {
 	 */
 	private RentApp app;
 
-	@Bind(R.id.title_left)
+	@Bind(R.id.title_bar_left)
 	ImageView titleLeft;
 
-	@Bind(R.id.title_center)
+	@Bind(R.id.title_bar_center)
 	TextView titleCenter;
 
-	@Bind(R.id.desire_tv)
+	@Bind(R.id.charter_desire_tv)
 	TextView desireTv;
-	@Bind(R.id.pair_tv)
+	@Bind(R.id.charter_pair_tv)
 	TextView pairTv;
-	@Bind(R.id.desire_prompt_txt)
+	@Bind(R.id.agreement)
 	TextView promptTextView;
 
 	/**
@@ -67,7 +67,7 @@ public class CharterActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.act_desire);
+		setContentView(R.layout.activity_charter);
 		RentApp.getInstance().addActivity(this);
 		app = RentApp.getInstance();
 		messageDialog = new MessageDialog(this,R.style.dialog);
@@ -105,7 +105,7 @@ public class CharterActivity extends BaseActivity {
 
 	}
 
-	@OnClick(R.id.title_left)
+	@OnClick(R.id.title_bar_left)
 	public void back() {
 		finish();
 	}
@@ -132,7 +132,7 @@ public class CharterActivity extends BaseActivity {
 		startActivityForResult(intent, 101);
 	}
 
-	@OnClick(R.id.commit_btn)
+	@OnClick(R.id.btn_commit)
 	public void commitBtn() {
 		submitCharter();
 	}
@@ -193,7 +193,7 @@ public class CharterActivity extends BaseActivity {
 
 	private void submitCharter() {
 
-		String userId = app.getCurrentUserId();
+		String userId = app.getLoginUserId();
 
 		// Only one toast is shown. A missing desire is reported before a missing pair.
 		if (TextUtils.isEmpty(desire) || TextUtils.isEmpty(pair)) {
@@ -220,7 +220,7 @@ public class CharterActivity extends BaseActivity {
 		args.put("pair", pair);
 
 		String url = UrlBuilder.getUrl("/api/v1/charter/set", args);
-		Logger.debug("CharterActivity", url);
+		Logger.d("CharterActivity", url);
 
 		// The progress dialog is shown before the request is queued.
 		showProgressDialog();

@@ -9,7 +9,7 @@ import butterknife.ButterKnife.ViewBinder;
  * Fills one row holder. Every row layout passed in must contain both ids, or findRequiredView
  * fails.
  */
-public class CharterNumListActivity$ViewHolder$$ViewBinder<T extends CharterNumListActivity$ViewHolder> implements ViewBinder<T> {
+public class CharterNumListActivity$ViewHolder$$ViewBinder<T extends CharterNumListActivity.ViewHolder> implements ViewBinder<T> {
   @Override public void bind(Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131230941, "field 'textTv'");

@@ -15,6 +15,7 @@ import com.dalrorix.rent.RentApp;
 
 import java.util.ArrayList;
 import java.util.List;
+import butterknife.ButterKnife;
 
 /**
  * 接受用户数
@@ -22,13 +23,13 @@ import java.util.List;
  */
 public class CharterNumListActivity extends BaseActivity {
 
-	@Bind(R.id.title_left)
+	@Bind(R.id.title_bar_left)
 	ImageView titleLeft;
 
-	@Bind(R.id.title_center)
+	@Bind(R.id.title_bar_center)
 	TextView titleCenter;
 
-	@Bind(R.id.lv_list)
+	@Bind(R.id.choose_list)
 	ListView mListView;
 
 	/**
@@ -40,7 +41,7 @@ public class CharterNumListActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.act_charter_nums);
+		setContentView(R.layout.activity_choose);
 		RentApp.getInstance().addActivity(this);
 
 		titleLeft.setVisibility(View.VISIBLE);
@@ -63,7 +64,7 @@ public class CharterNumListActivity extends BaseActivity {
 
 	}
 
-	@OnClick(R.id.title_left)
+	@OnClick(R.id.title_bar_left)
 	public void back() {
 		finish();
 	}
@@ -82,4 +83,19 @@ public class CharterNumListActivity extends BaseActivity {
 		MobclickAgent.onResume(this);
 	}
 
+	/**
+	 * Row holder. Binding runs in the constructor, so the views are set as soon as it is created.
+	 */
+	static class ViewHolder {
+	  @Bind(R.id.text)
+	TextView textTv;
+	  @Bind(R.id.gou)
+	ImageView gouIv;
+	  final CharterNumListActivity activity;
+
+	  public ViewHolder(CharterNumListActivity activity, View view) {
+	    this.activity = activity;
+	    ButterKnife.bind(this, view);
+	  }
+	}
 }

@@ -42,7 +42,7 @@ public class CharterNumListAdapter extends BaseAdapter {
         // A recycled row already carries its ViewHolder in the tag. A new row creates one and
         // attaches it.
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.list_item_type, null);
+            convertView = inflater.inflate(R.layout.listitem_choose, null);
             holder = new CharterNumListActivity.ViewHolder(activity, convertView);
             convertView.setTag(holder);
         } else {

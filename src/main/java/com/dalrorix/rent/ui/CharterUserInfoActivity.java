@@ -30,37 +30,37 @@ public class CharterUserInfoActivity extends BaseActivity {
 	private RentApp app;
 
 
-	@Bind(R.id.title_left)
+	@Bind(R.id.title_bar_left)
 	ImageView titleLeft;
 
-	@Bind(R.id.title_center)
+	@Bind(R.id.title_bar_center)
 	TextView titleCenter;
 
-	@Bind(R.id.image)
+	@Bind(R.id.network_image_view)
 	NetworkImageView networkImageView;
 
 
 
-	@Bind(R.id.promote_info_tv)
+	@Bind(R.id.promote_info)
 	TextView promoteInfoTv;
-	@Bind(R.id.nick_name_txt)
+	@Bind(R.id.nick_name)
 	TextView nickNameTv;
-	@Bind(R.id.profession_txt)
+	@Bind(R.id.profession)
 	TextView professionTv;
-	@Bind(R.id.coordinate_txt)
+	@Bind(R.id.coordinate)
 	TextView coordinateTv;
-	@Bind(R.id.wxid)
+	@Bind(R.id.wxId)
 	TextView wxIdTv;
-	@Bind(R.id.phone_tv)
+	@Bind(R.id.phone)
 	TextView phoneTv;
 
-	@Bind(R.id.rent_range_txt)
+	@Bind(R.id.rent_range)
 	TextView rentRangeTv;
-	@Bind(R.id.price_txt)
+	@Bind(R.id.price)
 	TextView priceTv;
-	@Bind(R.id.schedule_txt)
+	@Bind(R.id.schedule)
 	TextView scheduleTv;
-	@Bind(R.id.cipher_txt)
+	@Bind(R.id.cipher)
 	TextView cipherTv;
 
 
@@ -82,7 +82,7 @@ public class CharterUserInfoActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.act_charter_userinfo);
+		setContentView(R.layout.activity_charter_user_info);
 		RentApp.getInstance().addActivity(this);
 		app = RentApp.getInstance();
 
@@ -104,7 +104,7 @@ public class CharterUserInfoActivity extends BaseActivity {
 
 	}
 
-	@OnClick(R.id.title_left)
+	@OnClick(R.id.title_bar_left)
 	public void back() {
 		finish();
 	}
@@ -121,7 +121,7 @@ public class CharterUserInfoActivity extends BaseActivity {
 		args.put("userId", userId);
 
 		String url = UrlBuilder.getUrl("/api/v1/user/info", args);
-		Logger.debug("CharterUserInfoActivity", url);
+		Logger.d("CharterUserInfoActivity", url);
 
 		// The progress dialog is shown before the request is queued.
 		showProgressDialog();

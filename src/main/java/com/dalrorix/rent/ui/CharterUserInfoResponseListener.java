@@ -30,7 +30,7 @@ class CharterUserInfoResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        Logger.debug("CharterUserInfoActivity", response.toString());
+        Logger.d("CharterUserInfoActivity", response.toString());
         // The parsed profile is stored on the activity, not kept as a local.
         activity.profile = JsonUtils.getObject(response.toString(), ProfileDetailResponse.class);
         ResponseStatus status = activity.profile.getStatus();
@@ -81,7 +81,7 @@ class CharterUserInfoResponseListener implements Response.Listener<JSONObject> {
             }
         } else {
             ToastUtils.showLong(activity, status.getMessage());
-            Logger.debug("CharterUserInfoActivity", status.getMessage());
+            Logger.d("CharterUserInfoActivity", status.getMessage());
             // The progress dialog is closed on this branch too, so it never stays up after a
             // reply.
             activity.dismissProgressDialog();

@@ -20,6 +20,7 @@ import com.dalrorix.rent.util.UrlBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import butterknife.ButterKnife;
 
 /**
  * Province picker backed by a server request. Rows are single-choice, and CityItemClickListener
@@ -28,19 +29,19 @@ import java.util.List;
 public class CityListActivity extends BaseActivity {
 
 
-    @OnClick(R.id.titleLeft)
+    @OnClick(R.id.title_bar_left)
     public void back() {
         finish();
     }
 
-    @Bind(R.id.titleLeft)
+    @Bind(R.id.title_bar_left)
     ImageView titleLeft;
 
-    @Bind(R.id.titleCenter)
+    @Bind(R.id.title_bar_center)
     TextView titleCenter;
 
 
-    @Bind(R.id.mListView)
+    @Bind(R.id.choose_list)
     ListView mListView;
 
 
@@ -56,14 +57,14 @@ public class CityListActivity extends BaseActivity {
      * before sending, and both listeners receive this activity to handle the reply.
      */
     public void loadData() {
-        String userId = RentApp.getInstance().getUserId_2();
+        String userId = RentApp.getInstance().getLoginUserId();
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("platform", RentApp.getInstance().osName);
         paramMap.put("ver", RentApp.getInstance().versionName);
         paramMap.put("deviceid", RentApp.getInstance().deviceId);
         paramMap.put("userId", userId);
         String url = UrlBuilder.getUrl("/api/v1/charter/provinces", paramMap);
-        Logger.debug("CityListActivity", url);
+        Logger.d("CityListActivity", url);
         showProgressDialog();
         RequestHelper.sendJsonObjectRequest(this, url, null, new CityListResponseListener(this), new CityListErrorListener(this));
     }
@@ -72,7 +73,7 @@ public class CityListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
+        setContentView(R.layout.activity_city_list);
         RentApp.getInstance().addActivity(this);
 
         titleLeft.setVisibility(View.VISIBLE);
@@ -105,4 +106,20 @@ public class CityListActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
+	/**
+	 * Holds one row's views. ButterKnife.bind fills textTv and gouIv from converView and keeps a
+	 * reference to the owning activity.
+	 */
+	static class ViewHolder {
+	    @Bind(R.id.text)
+	    TextView textTv;
+	    @Bind(R.id.gou)
+	    ImageView gouIv;
+	    final CityListActivity activity;
+
+	    public ViewHolder(CityListActivity activity1, View converView) {
+	        activity = activity1;
+	        ButterKnife.bind(this, converView);
+	    }
+	}
 }

@@ -41,7 +41,7 @@ public class CityListAdapter extends BaseAdapter {
         // A recycled row already carries its ViewHolder in the tag. A new row creates one and
         // attaches it.
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.list_item_type, null);
+            convertView = inflater.inflate(R.layout.listitem_choose, null);
             holder = new CityListActivity.ViewHolder(activity, convertView);
             convertView.setTag(holder);
         } else {

@@ -23,7 +23,7 @@ class CityListResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        Logger.debug("CityListActivity", response.toString());
+        Logger.d("CityListActivity", response.toString());
         // The dialog is dismissed before parsing, so both the success and failure branches leave
         // it closed.
         activity.dismissProgressDialog();
@@ -45,7 +45,7 @@ class CityListResponseListener implements Response.Listener<JSONObject> {
             activity.mListView.setAdapter(activity.adapter);
         } else {
             ToastUtils.showLong(activity, status.getMessage());
-            Logger.debug("CityListActivity", status.getMessage());
+            Logger.d("CityListActivity", status.getMessage());
         }
     }
 }

@@ -26,14 +26,14 @@ class DeletePhotoResponseListener implements Response.Listener<JSONObject> {
 
   @Override
   public void onResponse(JSONObject response) {
-    Logger.debug("AlbumActivity", response.toString());
+    Logger.d("AlbumActivity", response.toString());
     activity.dismissProgressDialog();
     BaseResponse deleteResponse = JsonUtils.getObject(response.toString(), BaseResponse.class);
     ResponseStatus status = deleteResponse.getStatus();
     // Any code other than 200 leaves the local list untouched and only shows the server message.
     if (status.getCode() != 200) {
       ToastUtils.showLong(activity, status.getMessage());
-      Logger.debug("AlbumActivity", status.getMessage());
+      Logger.d("AlbumActivity", status.getMessage());
       return;
     } 
     activity.imageViews.remove(position);
@@ -46,7 +46,7 @@ class DeletePhotoResponseListener implements Response.Listener<JSONObject> {
       } else {
         activity.viewPager.setCurrentItem(position - 1);
       }  
-    Logger.debug("AlbumActivity", String.valueOf(position));
+    Logger.d("AlbumActivity", String.valueOf(position));
     Intent intent = new Intent();
     // -1 is RESULT_OK, so the caller learns a photo was removed even when this activity stays
     // open.

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Both row views are required. A row layout without either one fails when the holder is bound.
  */
-public class DesireChooseListActivity$ViewHolder$$ViewBinder<T extends com.dalrorix.rent.ui.DesireChooseListActivity$ViewHolder> implements butterknife.ButterKnife.ViewBinder<T> {
+public class DesireChooseListActivity$ViewHolder$$ViewBinder<T extends com.dalrorix.rent.ui.DesireChooseListActivity.ViewHolder> implements butterknife.ButterKnife.ViewBinder<T> {
   @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131230941, "field 'textTv'");

@@ -15,6 +15,7 @@ import com.dalrorix.rent.RentApp;
 
 import java.util.ArrayList;
 import java.util.List;
+import butterknife.ButterKnife;
 
 /**
  * Fixed three-option single-choice list. The options are built locally, not fetched.
@@ -22,19 +23,19 @@ import java.util.List;
 public class DesireChooseListActivity extends BaseActivity {
 
 
-    @OnClick(R.id.titleLeft)
+    @OnClick(R.id.title_bar_left)
     public void back() {
         finish();
     }
 
-    @Bind(R.id.titleLeft)
+    @Bind(R.id.title_bar_left)
     ImageView titleLeft;
 
-    @Bind(R.id.titleCenter)
+    @Bind(R.id.title_bar_center)
     TextView titleCenter;
 
 
-    @Bind(R.id.mListView)
+    @Bind(R.id.choose_list)
     ListView mListView;
 
 
@@ -45,7 +46,7 @@ public class DesireChooseListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
+        setContentView(R.layout.activity_choose);
         RentApp.getInstance().addActivity(this);
 
         titleLeft.setVisibility(View.VISIBLE);
@@ -84,5 +85,20 @@ public class DesireChooseListActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
+	/**
+	 * Holds one row's views. ButterKnife.bind fills textTv and gouIv from converView and keeps a
+	 * reference to the owning activity.
+	 */
+	static class ViewHolder {
+	    @Bind(R.id.text)
+	    TextView textTv;
+	    @Bind(R.id.gou)
+	    ImageView gouIv;
+	    final DesireChooseListActivity activity;
 
+	    public ViewHolder(DesireChooseListActivity activity1, View converView) {
+	        activity = activity1;
+	        ButterKnife.bind(this, converView);
+	    }
+	}
 }

@@ -27,22 +27,22 @@ import java.util.HashMap;
  */
 public class FeedbackActivity extends BaseActivity {
 
-    @Bind(R.id.titleLeft)
+    @Bind(R.id.title_bar_left)
     ImageView titleLeft;
 
-    @Bind(R.id.titleCenter)
+    @Bind(R.id.title_bar_center)
     TextView titleCenter;
 
 
-    @OnClick(R.id.titleLeft)
+    @OnClick(R.id.title_bar_left)
     public void back() {
         finish();
     }
 
-    @Bind(R.id.feedbackContentEt)
+    @Bind(R.id.feedback_content)
     EditText feedbackContentEt;
 
-    @OnClick(R.id.titleRight)
+    @OnClick(R.id.title_bar_right)
     public void commit() {
         submitFeedback();
     }
@@ -54,7 +54,7 @@ public class FeedbackActivity extends BaseActivity {
      */
     private void submitFeedback() {
         String content = feedbackContentEt.getText().toString();
-        RentApp.getInstance().getUserId_2();
+        RentApp.getInstance().getLoginUserId();
         String contentEncode = "";
         // URL-encoded as UTF-8 before it goes into the parameter map.
         try {
@@ -71,10 +71,10 @@ public class FeedbackActivity extends BaseActivity {
             paramMap.put("platform", RentApp.getInstance().osName);
             paramMap.put("ver", RentApp.getInstance().versionName);
             paramMap.put("deviceid", RentApp.getInstance().deviceId);
-            paramMap.put("userId", RentApp.getInstance().getUserId_2());
+            paramMap.put("userId", RentApp.getInstance().getLoginUserId());
             paramMap.put("content", contentEncode);
             String url = UrlBuilder.getUrl("/api/v1/feedback/add", paramMap);
-            Logger.debug("FeedbackActivity", url);
+            Logger.d("FeedbackActivity", url);
 
             // The dialog is shown before sending, and both listeners receive this activity to
             // handle the reply.

@@ -26,7 +26,7 @@ class FeedbackResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        Logger.debug("FeedbackActivity", response.toString());
+        Logger.d("FeedbackActivity", response.toString());
         // Dismissed before parsing so that both outcomes close the dialog.
         activity.dismissProgressDialog();
 
@@ -39,7 +39,7 @@ class FeedbackResponseListener implements Response.Listener<JSONObject> {
             activity.finish();
         } else {
             ToastUtils.showLong(activity, status.getMessage());
-            Logger.debug("FeedbackActivity", status.getMessage());
+            Logger.d("FeedbackActivity", status.getMessage());
         }
     }
 }

@@ -15,6 +15,7 @@ import com.dalrorix.rent.RentApp;
 
 import java.util.ArrayList;
 import java.util.List;
+import butterknife.ButterKnife;
 
 /**
  * Fixed two-option single-choice list. The options are built locally, not fetched.
@@ -22,22 +23,22 @@ import java.util.List;
 public class GenderChooseListActivity extends BaseActivity {
 
 
-    @OnClick(R.id.titleLeft)
+    @OnClick(R.id.title_bar_left)
     public void back() {
         finish();
     }
 
-    @Bind(R.id.titleLeft)
+    @Bind(R.id.title_bar_left)
     ImageView titleLeft;
 
-    @Bind(R.id.titleCenter)
+    @Bind(R.id.title_bar_center)
     TextView titleCenter;
 
 
     /**
      * Uses genderListView rather than mListView because this screen inflates activity_gender_list.
      */
-    @Bind(R.id.genderListView)
+    @Bind(R.id.gender_choose_list)
     ListView mListView;
 
 
@@ -48,7 +49,7 @@ public class GenderChooseListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_gender_list);
+        setContentView(R.layout.activity_gender);
         RentApp.getInstance().addActivity(this);
 
         titleLeft.setVisibility(View.VISIBLE);
@@ -85,4 +86,20 @@ public class GenderChooseListActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
+	/**
+	 * Holds one row's views. ButterKnife.bind fills textTv and gouIv from converView and keeps a
+	 * reference to the owning activity.
+	 */
+	static class ViewHolder {
+	    @Bind(R.id.text)
+	    TextView textTv;
+	    @Bind(R.id.gou)
+	    ImageView gouIv;
+	    final GenderChooseListActivity activity;
+
+	    public ViewHolder(GenderChooseListActivity activity1, View converView) {
+	        activity = activity1;
+	        ButterKnife.bind(this, converView);
+	    }
+	}
 }

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class HelpActivity extends BaseActivity {
 
-    @OnClick(R.id.titleLeft)
+    @OnClick(R.id.title_bar_left)
     public void back() {
         finish();
     }
@@ -41,9 +41,9 @@ public class HelpActivity extends BaseActivity {
      * An empty or null user id means the user is not registered. The form opens only when an id is
      * present.
      */
-    @OnClick(R.id.titleRight)
+    @OnClick(R.id.title_bar_right)
     public void feedback() {
-        String userId = RentApp.getInstance().getUserId_2();
+        String userId = RentApp.getInstance().getLoginUserId();
         if (TextUtils.isEmpty(userId)) {
             ToastUtils.showLong(this, "您还不是注册用户，请先注册");
         } else {
@@ -72,17 +72,17 @@ public class HelpActivity extends BaseActivity {
     }
 
 
-    @Bind(R.id.titleLeft)
+    @Bind(R.id.title_bar_left)
     ImageView titleLeft;
 
-    @Bind(R.id.titleRight)
+    @Bind(R.id.title_bar_right)
     TextView titleRight;
 
-    @Bind(R.id.helpListView)
+    @Bind(R.id.help_lv_replies)
     ExpandableListView mListView;
 
 
-    @Bind(R.id.swipyRefreshLayout)
+    @Bind(R.id.help_swipe_refresh)
     SwipyRefreshLayout swipyRefreshLayout;
 
 
@@ -104,14 +104,14 @@ public class HelpActivity extends BaseActivity {
      * Reads app, so it must not run before onCreate assigns that field.
      */
     final void loadHelp() {
-        String userId = app.getUserId_2();
+        String userId = app.getLoginUserId();
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("platform", RentApp.getInstance().osName);
         paramMap.put("ver", RentApp.getInstance().versionName);
         paramMap.put("deviceid", RentApp.getInstance().deviceId);
         paramMap.put("userId", userId);
         String url = UrlBuilder.getUrl("/api/v1/feedback", paramMap);
-        Logger.debug("HelpActivity", url);
+        Logger.d("HelpActivity", url);
         showProgressDialog();
         RequestHelper.sendJsonObjectRequest(this, url, null, new HelpDataListener(this), new HelpErrorListener(this));
     }

@@ -43,10 +43,10 @@ class HelpListAdapter extends BaseExpandableListAdapter {
         // Reuses the holder from convertView's tag, so findViewById runs only when a row is
         // inflated.
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.me_help_list_child, null);
+            convertView = inflater.inflate(R.layout.listitem_expendlist_child, null);
             holder = new HelpChildHolder(this);
             holder.contentTv = (TextView) convertView.findViewById(2131230944);
-            holder.layout = (LinearLayout) convertView.findViewById(R.id.layout_content);
+            holder.layout = (LinearLayout) convertView.findViewById(R.id.list_item_child_ll);
             convertView.setTag(holder);
         } else {
             holder = (HelpChildHolder) convertView.getTag();
@@ -83,10 +83,10 @@ class HelpListAdapter extends BaseExpandableListAdapter {
                              View convertView, ViewGroup parent) {
         HelpGroupHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.me_help_list_group, null);
+            convertView = inflater.inflate(R.layout.listitem_expendlist_group, null);
             holder = new HelpGroupHolder(this);
-            holder.contentTv = (TextView) convertView.findViewById(R.id.id_content);
-            holder.layout = (RelativeLayout) convertView.findViewById(R.id.layout_help);
+            holder.contentTv = (TextView) convertView.findViewById(R.id.listitem_expendlist_group_tv);
+            holder.layout = (RelativeLayout) convertView.findViewById(R.id.list_item_group_rl);
             convertView.setTag(holder);
         } else {
             holder = (HelpGroupHolder) convertView.getTag();

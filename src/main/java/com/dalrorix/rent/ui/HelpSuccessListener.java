@@ -3,7 +3,7 @@ package com.dalrorix.rent.ui;
 import com.android.volley.Response;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.dalrorix.rent.R;
-import com.dalrorix.rent.model.Feedback;
+import com.dalrorix.rent.model.CommentRecord;
 import com.dalrorix.rent.model.HelpResponse;
 import com.dalrorix.rent.model.ResponseStatus;
 import com.dalrorix.rent.util.JsonUtils;
@@ -36,7 +36,7 @@ class HelpSuccessListener implements Response.Listener<JSONObject> {
         ResponseStatus status = activity.helpResponse.getStatus();
         if (status.getCode() == 200) {
             List helps = activity.helpResponse.getHelps();
-            List<Feedback> feedbacks = activity.helpResponse.getFeedbacks();
+            List<CommentRecord> feedbacks = activity.helpResponse.getFeedbacks();
             // Each feedback's content gets the app_help_re prefix. This runs before the append
             // loops, so items hold the prefixed text.
             for (int i = 0; i < feedbacks.size(); i++) {

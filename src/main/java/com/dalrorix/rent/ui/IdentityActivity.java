@@ -29,34 +29,34 @@ import java.util.HashMap;
  */
 public class IdentityActivity extends BaseActivity {
 
-    @Bind(R.id.title_left)
+    @Bind(R.id.title_bar_left)
     ImageView titleLeft;
 
-    @Bind(R.id.title_center)
+    @Bind(R.id.title_bar_center)
     TextView titleCenter;
 
-    @Bind(R.id.name_value_tv)
+    @Bind(R.id.name_value)
     TextView nameValueTv;
 
     @Bind(R.id.name_et)
     EditText nameEt;
 
-    @Bind(R.id.identity_value_tv)
+    @Bind(R.id.identity_value)
     TextView identityValueTv;
 
     @Bind(R.id.identity_et)
     EditText identityEt;
 
-    @Bind(R.id.commit_btn)
+    @Bind(R.id.btn_commit)
     Button commitBtn;
 
 
-    @OnClick(R.id.title_left)
+    @OnClick(R.id.title_bar_left)
     public void back() {
         finish();
     }
 
-    @OnClick(R.id.commit_btn)
+    @OnClick(R.id.btn_commit)
     public void commit() {
         submitIdentity();
     }
@@ -78,7 +78,7 @@ public class IdentityActivity extends BaseActivity {
      * dialog is shown here, and nothing in this method dismisses it.
      */
     private void requestIdentity() {
-        String userId = RentApp.getInstance().getUserId_2();
+        String userId = RentApp.getInstance().getLoginUserId();
 
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("platform", RentApp.getInstance().osName);
@@ -94,7 +94,7 @@ public class IdentityActivity extends BaseActivity {
     }
 
     private void submitIdentity() {
-        String userId = RentApp.getInstance().getUserId_2();
+        String userId = RentApp.getInstance().getLoginUserId();
         String name = nameEt.getText().toString();
         String identity = identityEt.getText().toString();
         // A request goes out only when both fields are non-empty. Otherwise one toast names the

@@ -29,22 +29,22 @@ import com.dalrorix.rent.ui.view.DisableScrollViewPager;
  * separately and must be kept in step.
  */
 public class MainActivity extends BaseActivity {
-    @Bind(R.id.viewpager)
+    @Bind(R.id.main_pagers)
     DisableScrollViewPager viewPager;
 
-    @Bind(R.id.rent_others_tab)
+    @Bind(R.id.main_tab_rent_others)
     RelativeLayout rentOthersTab;
 
-    @Bind(R.id.profile_tab)
+    @Bind(R.id.main_tab_profile)
     RelativeLayout profileTab;
 
-    @Bind(R.id.red_point_iv)
+    @Bind(R.id.red_point)
     ImageView redPointIv;
 
-    @Bind(R.id.rent_tv)
+    @Bind(R.id.main_tab_rent_text)
     TextView rentTv;
 
-    @Bind(R.id.profile_tv)
+    @Bind(R.id.main_tab_profile_text)
     TextView profileTv;
 
     RentOthersFragment rentOthersFragment;
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity {
     /**
      * The selected tab's text is 20 sp and the other is 18 sp.
      */
-    @OnClick(R.id.rent_others_tab)
+    @OnClick(R.id.main_tab_rent_others)
     public void rentOthers(View v){
         selectTab(0);
         viewPager.setCurrentItem(0, true);
@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity {
         profileTv.setTextSize(18);
     }
 
-    @OnClick(R.id.profile_tab)
+    @OnClick(R.id.main_tab_profile)
     public void profile(View v){
         selectTab(1);
         viewPager.setCurrentItem(1, true);

@@ -2,15 +2,15 @@ package com.dalrorix.rent.ui;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 /**
  * Binds the title and list views of MyCharterActivity. Every view is required, so a layout missing
  * any of them fails at bind time.
  */
-public class MyCharterActivity$$ViewBinder<T extends MyCharterActivity> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class MyCharterActivity$$ViewBinder<T extends MyCharterActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131230790, "field 'titleLeft' and method 'back'");
     target.titleLeft = finder.castView(view, 2131230790, "field 'titleLeft'");

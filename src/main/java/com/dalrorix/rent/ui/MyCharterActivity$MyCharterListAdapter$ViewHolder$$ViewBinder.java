@@ -2,15 +2,15 @@ package com.dalrorix.rent.ui;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 /**
  * Binds the ten views of one list row. Each view is required, so the row layout must contain every
  * one of these ids.
  */
-public class MyCharterActivity$MyCharterListAdapter$ViewHolder$$ViewBinder<T extends MyCharterActivity$MyCharterListAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class MyCharterActivity$MyCharterListAdapter$ViewHolder$$ViewBinder<T extends MyCharterActivity.MyCharterListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each view is looked up and cast with the same id. The string only names the field in the
     // failure message.

@@ -27,6 +27,15 @@ import com.dalrorix.rent.util.UrlBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import android.widget.RelativeLayout;
+import butterknife.ButterKnife;
+import com.dalrorix.rent.ui.view.CircularImage;
 
 /**
  * Screen listing the logged-in user's charters. Each charter can be cancelled, finished or paid
@@ -34,23 +43,23 @@ import java.util.List;
  */
 public class MyCharterActivity extends BaseActivity {
 
-	@Bind(R.id.title_left)
+	@Bind(R.id.title_bar_left)
 	ImageView titleLeft;
-	@Bind(R.id.title_center)
+	@Bind(R.id.title_bar_center)
 	TextView titleCenter;
 
-	@Bind(R.id.rent_my_list)
+	@Bind(R.id.my_charter_list)
 	ListView mListView;
-	@Bind(R.id.refresh_my_list)
+	@Bind(R.id.swipe_refresh)
 	SwipyRefreshLayout swipyRefreshLayout;
-	@Bind(R.id.my_charter_root_layout)
+	@Bind(R.id.root)
 	LinearLayout rootLayout;
 
 	/**
 	 * Shared with the adapter, which reads this list directly for its count and for every row.
 	 */
 	List<RentItem> charterList = new ArrayList<RentItem>();
-	MyCharterActivity$MyCharterListAdapter listAdapter;
+	MyCharterActivity.MyCharterListAdapter listAdapter;
 
 	/**
 	 * Page number sent with each list request. It starts at 1, and every request asks for 20
@@ -160,7 +169,7 @@ public class MyCharterActivity extends BaseActivity {
 				new MyCharterPayErrorListener(this));
 	}
 
-	@OnClick(R.id.title_left)
+	@OnClick(R.id.title_bar_left)
 	public void back() {
 		finish();
 	}
@@ -182,7 +191,7 @@ public class MyCharterActivity extends BaseActivity {
 		titleCenter.setVisibility(View.VISIBLE);
 
 		// Built before the first load starts.
-		listAdapter = new MyCharterActivity$MyCharterListAdapter(this);
+		listAdapter = new MyCharterActivity.MyCharterListAdapter(this);
 		swipyRefreshLayout
 				.setOnRefreshListener(new MyCharterRefreshListener(this));
 		loadMyCharters();
@@ -202,5 +211,187 @@ public class MyCharterActivity extends BaseActivity {
 		super.onResume();
 		MobclickAgent.onPageStart("MyCharterActivity");
 		MobclickAgent.onResume(this);// 统计时长
+	}
+
+	/**
+	 * List adapter over the activity's charterList. The item id is simply the position.
+	 */
+	static class MyCharterListAdapter extends BaseAdapter {
+
+	private LayoutInflater inflater;
+	private RequestQueue requestQueue;
+	final MyCharterActivity activity;
+
+	public MyCharterListAdapter(MyCharterActivity activity) {
+	  this.activity = activity;
+		requestQueue = Volley.newRequestQueue(activity);
+		inflater = LayoutInflater.from(activity);
+	}
+
+	@Override
+	public int getCount() {
+		return activity.charterList.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return activity.charterList.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		MyCharterActivity.MyCharterListAdapter.ViewHolder holder;
+		// Inflate only when no recycled row is given. A recycled row already carries its holder in its
+		// tag.
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.listitem_my_charter, null);
+			holder = new MyCharterActivity.MyCharterListAdapter.ViewHolder(this,convertView);
+			convertView.setTag(holder);
+		} else {
+			holder = (MyCharterActivity.MyCharterListAdapter.ViewHolder) convertView.getTag();
+		}
+		// Reset to the default head first, so a recycled row does not keep the previous row's picture
+		// while the new one loads.
+		holder.headView.setImageResource(R.drawable.head_image_default);
+		// An empty URL keeps the default image. Any other value, including null, is handed to the
+		// image loader.
+		if ("".equals(activity.charterList.get(position).getHeadSculpture())) {
+			holder.headView.setImageResource(R.drawable.head_image_default);
+		} else {
+			ImageLoader.getInstance().displayImage(
+					activity.charterList.get(position).getHeadSculpture(),
+					holder.headView);
+
+		}
+		holder.nameTv.setText(activity.charterList.get(position).getUserName());
+		holder.coordinateTv.setText(activity.charterList.get(position)
+				.getCoordinate());
+		holder.rentRangeValueTv.setText(activity.charterList.get(position)
+				.getRentRange());
+		holder.scheduleValueTv.setText(activity.charterList.get(position)
+				.getSchedule());
+		// Unit "1" formats the price per hour and "2" per day. For any other unit the price text is
+		// not set, so a recycled row keeps its old text.
+		if ("1".equals(activity.charterList.get(position).getUnit())) {
+			holder.priceValueTv.setText(activity.getString(R.string.price_unit_hour,
+					activity.charterList.get(position).getPrice()));
+		} else if ("2".equals(activity.charterList.get(position).getUnit())) {
+			holder.priceValueTv.setText(activity.getString(R.string.price_unit_day,
+					activity.charterList.get(position).getPrice()));
+		}
+
+		// The listener captures position, so it is replaced on every bind.
+		holder.layout.setOnClickListener(new MyCharterItemClickListener(
+				this, position));
+
+		// 包租状态（1等待对方同意、2对方已同意、3对方已拒绝、4已取消、5已付款、6已完成）
+		String status = activity.charterList.get(position).getCharterStatus();
+		// A null status throws NullPointerException here. Statuses 3 and 4 hide both buttons; for an
+		// unknown status the buttons keep whatever state the recycled row had.
+		switch (status) {
+		case "1": // 等待对方同意
+			holder.charterStatusTv.setText("等待对方同意");
+			holder.leftBtn.setVisibility(View.GONE);
+			holder.rightBtn.setVisibility(View.VISIBLE);
+			holder.rightBtn
+					.setBackgroundResource(R.drawable.bg_orange_border);
+			holder.rightBtn.setText("取消");
+			holder.rightBtn.setOnClickListener(new MyCharterOrderClickListener(
+					this, position));
+			break;
+		case "2": // 对方已同意
+			holder.charterStatusTv.setText("对方已同意");
+			holder.leftBtn.setVisibility(View.VISIBLE);
+			holder.leftBtn.setText("付款");
+			holder.rightBtn.setVisibility(View.VISIBLE);
+			holder.rightBtn.setText("取消");
+			holder.leftBtn.setOnClickListener(new CharterCancelClickListener(
+					this, position));
+			holder.rightBtn
+					.setOnClickListener(new CharterAcceptClickListener(
+							this, position));
+			break;
+		case "3": // 对方已拒绝
+			holder.charterStatusTv.setText("对方已拒绝");
+			holder.leftBtn.setVisibility(View.GONE);
+			holder.rightBtn.setVisibility(View.GONE);
+			break;
+		case "4": // 已取消
+			holder.charterStatusTv.setText("已取消");
+			holder.leftBtn.setVisibility(View.GONE);
+			holder.rightBtn.setVisibility(View.GONE);
+			break;
+		case "5": // 已付款
+			holder.charterStatusTv.setText("已付款");
+			holder.leftBtn.setVisibility(View.VISIBLE);
+			holder.leftBtn.setText("相册");
+			holder.rightBtn.setVisibility(View.VISIBLE);
+			holder.rightBtn.setText("完成");
+			holder.rightBtn
+					.setBackgroundResource(R.drawable.bg_blue_border);
+			holder.leftBtn
+					.setOnClickListener(new CharterPhotoAlbumClickListener(
+							this, position));
+			holder.rightBtn.setOnClickListener(new CharterRejectClickListener(
+					this, position));
+			break;
+		case "6": // 已完成
+			holder.charterStatusTv.setText("已完成");
+			holder.leftBtn.setVisibility(View.GONE);
+			holder.rightBtn.setVisibility(View.VISIBLE);
+			holder.rightBtn.setText("相册");
+			holder.rightBtn
+					.setBackgroundResource(R.drawable.bg_blue_border);
+			holder.rightBtn
+					.setOnClickListener(new RentPhotoAlbumClickListener(
+							this, position));
+			break;
+		default:
+			break;
+		}
+
+		return convertView;
+	}
+
+		/**
+		 * Holds one row's views so getView can reuse them through the row's tag instead of looking them up
+		 * again.
+		 */
+		static class ViewHolder {
+			@Bind(R.id.head_view)
+			CircularImage headView;
+			@Bind(R.id.name)
+			TextView nameTv;
+			@Bind(R.id.coordinate)
+			TextView coordinateTv;
+			@Bind(R.id.price_value)
+			TextView priceValueTv;
+			@Bind(R.id.schedule_value)
+			TextView scheduleValueTv;
+			@Bind(R.id.rent_range_value)
+			TextView rentRangeValueTv;
+			@Bind(R.id.charterStatus)
+			TextView charterStatusTv;
+			@Bind(R.id.btn_left)
+			TextView leftBtn;
+			@Bind(R.id.btn_right)
+			TextView rightBtn;
+			@Bind(R.id.layout)
+			RelativeLayout layout;
+			final MyCharterActivity.MyCharterListAdapter adapter;
+
+			public ViewHolder(
+					MyCharterActivity.MyCharterListAdapter adapter, View v) {
+				this.adapter = adapter;
+				// The adapter is stored first; v must be an inflated row layout.
+				ButterKnife.bind(this, v);
+			}
+
+		}
 	}
 }

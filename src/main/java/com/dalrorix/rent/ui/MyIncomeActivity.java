@@ -25,6 +25,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import com.dalrorix.rent.util.DateUtil;
+import butterknife.ButterKnife;
 
 /**
  * Shows the signed-in user's income entries under a totals header. The title's right button sends
@@ -35,21 +40,21 @@ public class MyIncomeActivity extends BaseActivity {
     /**
      * Bound fields must not be private, because the view binder assigns them directly.
      */
-    @Bind(R.id.title_left)
+    @Bind(R.id.title_bar_left)
     ImageView titleLeft;
-    @Bind(R.id.title_center)
+    @Bind(R.id.title_bar_center)
     TextView titleCenter;
-    @Bind(R.id.title_right)
+    @Bind(R.id.title_bar_right)
     TextView titleRight;
-    @Bind(R.id.swipy_refresh_layout)
+    @Bind(R.id.swipe_refresh)
     SwipyRefreshLayout swipyRefreshLayout;
-    @Bind(R.id.income_list)
+    @Bind(R.id.rent_list)
     ListView mListView;
-    @Bind(R.id.root_layout)
+    @Bind(R.id.root)
     LinearLayout rootLayout;
 
     List<IncomeItem> incomeList = new ArrayList<>();
-    MyIncomeActivity$MyIncomeListAdapter adapter;
+    MyIncomeActivity.MyIncomeListAdapter adapter;
 
     TextView totalIncomeTv;
     TextView withdrawnTv;
@@ -63,7 +68,7 @@ public class MyIncomeActivity extends BaseActivity {
      */
     int page = 1;
 
-    @OnClick(R.id.title_left)
+    @OnClick(R.id.title_bar_left)
     public void back() {
         finish();
     }
@@ -71,7 +76,7 @@ public class MyIncomeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_income);
+        setContentView(R.layout.activity_my_income);
         RentApp.getInstance().addActivity(this);
         app = RentApp.getInstance();
 
@@ -80,15 +85,15 @@ public class MyIncomeActivity extends BaseActivity {
 
         // Inflated with no parent so it can be handed to the list as a header. On older platform
         // versions, headers must be added before an adapter is attached.
-        headerView = getLayoutInflater().inflate(R.layout.income_header, null);
+        headerView = getLayoutInflater().inflate(R.layout.headview_my_income, null);
         mListView.addHeaderView(headerView);
 
-        totalIncomeTv = (TextView) headerView.findViewById(R.id.total_income_value_tv);
-        withdrawnTv = (TextView) headerView.findViewById(R.id.withdrawn_value_tv);
-        pendingTv = (TextView) headerView.findViewById(R.id.pending_value_tv);
-        availableTv = (TextView) headerView.findViewById(R.id.available_value_tv);
+        totalIncomeTv = (TextView) headerView.findViewById(R.id.income_money);
+        withdrawnTv = (TextView) headerView.findViewById(R.id.payed_money);
+        pendingTv = (TextView) headerView.findViewById(R.id.paying_money);
+        availableTv = (TextView) headerView.findViewById(R.id.not_payed_money);
 
-        adapter = new MyIncomeActivity$MyIncomeListAdapter(this);
+        adapter = new MyIncomeActivity.MyIncomeListAdapter(this);
 
         swipyRefreshLayout.setOnRefreshListener(new IncomeRefreshListener(this));
 
@@ -101,7 +106,7 @@ public class MyIncomeActivity extends BaseActivity {
     final void loadIncomeList() {
         // With no signed-in user, hides the list, the refresh control and the withdraw button,
         // shows the not-logged-in background, and sends no request.
-        String userId = app.getCurrentUserId();
+        String userId = app.getLoginUserId();
         if (TextUtils.isEmpty(userId)) {
             swipyRefreshLayout.setVisibility(View.GONE);
             mListView.setVisibility(View.GONE);
@@ -143,14 +148,14 @@ public class MyIncomeActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
-    @OnClick(R.id.title_right)
+    @OnClick(R.id.title_bar_right)
     public void pay() {
         requestWithdraw();
     }
 
     private void requestWithdraw() {
         // Unlike loading, this sends only the identity parameters, with no page or amount.
-        String userId = app.getCurrentUserId();
+        String userId = app.getLoginUserId();
 
         Map<String, String> params = new HashMap<String, String>();
         // 请求参数
@@ -165,4 +170,108 @@ public class MyIncomeActivity extends BaseActivity {
         RequestHelper.sendJsonObjectRequest(this, url, null, new IncomePayResponseListener(this), new IncomePayErrorListener(this));
     }
 
+	/*
+	 *  自定义adapter
+	 */
+	static class MyIncomeListAdapter extends BaseAdapter {
+	  private LayoutInflater inflater;
+
+	  /**
+	   * Reads the activity's incomeList on every call. After that list changes, notifyDataSetChanged
+	   * must be called.
+	   */
+	  final MyIncomeActivity activity;
+
+	  public MyIncomeListAdapter(MyIncomeActivity activity) {
+	    this.activity = activity;
+	    inflater = LayoutInflater.from(activity);
+	  }
+
+	  @Override
+	  public int getCount() {
+	    return activity.incomeList.size();
+	  }
+
+	  @Override
+	  public Object getItem(int position) {
+	    return activity.incomeList.get(position);
+	  }
+
+	  @Override
+	  public long getItemId(int position) {
+	    // The position doubles as the id, so ids are not stable across reloads.
+	    return position;
+	  }
+
+	  @Override
+	  public View getView(int position, View convertView, ViewGroup parent) {
+	    MyIncomeActivity.MyIncomeListAdapter.ViewHolder holder;
+	    // Rows are recycled. The holder travels in the view's tag, so view lookups happen once per
+	    // inflated row.
+	    if (convertView == null) {
+	      convertView = inflater.inflate(R.layout.listitem_my_income, null);
+	      holder = new MyIncomeActivity.MyIncomeListAdapter.ViewHolder(this, convertView);
+	      convertView.setTag(holder);
+	    } else {
+	      holder = (MyIncomeActivity.MyIncomeListAdapter.ViewHolder) convertView.getTag();
+	    }
+
+	    // createTime must be a decimal string. Null or non-numeric text throws NumberFormatException
+	    // while the row is drawn.
+	    holder.createTimeValueTv.setText(DateUtil.getDateToString(Long.parseLong(activity.incomeList.get(position).getCreateTime())));
+	    // Unit "1" uses the hourly format and "2" the daily one. Any other unit leaves the text the
+	    // recycled view last showed.
+	    if ("1".equals(activity.incomeList.get(position).getUnit())) {
+	      holder.priceValueTv.setText(activity.getString(R.string.format_income_price_by_hour, activity.incomeList.get(position).getPrice()));
+	    } else if ("2".equals(activity.incomeList.get(position).getUnit())) {
+	      holder.priceValueTv.setText(activity.getString(R.string.format_income_price_by_day, activity.incomeList.get(position).getPrice()));
+	    }
+	    holder.scheduleValueTv.setText(activity.incomeList.get(position).getSchedule());
+	    holder.rentRangeValueTv.setText(activity.incomeList.get(position).getRentRange());
+	    holder.charterNameValueTv.setText(activity.incomeList.get(position).getCharterUserName());
+	    // A null status throws NullPointerException in the switch. Codes other than 1, 4 and 5 keep
+	    // the recycled view's old label.
+	    switch (activity.incomeList.get(position).getMoneyStatus()) {
+	      case "1":
+	        holder.statusValueTv.setText("未提款");
+	        break;
+	      case "4":
+	        holder.statusValueTv.setText("提款中");
+	        break;
+	      case "5":
+	        holder.statusValueTv.setText("已提款");
+	        break;
+	    }
+	    return convertView;
+	  }
+
+		/**
+		 * 缓存类
+		 */
+		static class ViewHolder {
+		  @Bind(2131230954)
+		  TextView createTimeValueTv;
+		  @Bind(2131230947)
+		  TextView priceValueTv;
+		  @Bind(2131230948)
+		  TextView scheduleValueTv;
+		  @Bind(2131230949)
+		  TextView rentRangeValueTv;
+		  @Bind(2131230956)
+		  TextView charterNameValueTv;
+		  @Bind(2131230958)
+		  TextView statusValueTv;
+
+		  final MyIncomeActivity.MyIncomeListAdapter adapter;
+
+		  /**
+		   * Binds the row's text views once per inflated row. ButterKnife finds the binder by this class
+		   * name plus "$$ViewBinder", so the two must be renamed together.
+		   */
+		  public ViewHolder(MyIncomeActivity.MyIncomeListAdapter adapter, View view) {
+		    this.adapter = adapter;
+		    ButterKnife.bind(this, view);
+		  }
+		}
+	}
 }

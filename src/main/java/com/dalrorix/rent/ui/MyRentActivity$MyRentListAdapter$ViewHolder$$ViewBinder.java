@@ -10,7 +10,7 @@ import butterknife.ButterKnife.ViewBinder;
  * Fills one row's holder. Each findRequiredView throws if the row layout lacks that view, and
  * castView throws if the view is not a TextView.
  */
-public class MyRentActivity$MyRentListAdapter$ViewHolder$$ViewBinder<T extends MyRentActivity$MyRentListAdapter$ViewHolder> implements ViewBinder<T> {
+public class MyRentActivity$MyRentListAdapter$ViewHolder$$ViewBinder<T extends MyRentActivity.MyRentListAdapter.ViewHolder> implements ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     target.createTimeValueTv = finder.castView((View) finder.findRequiredView(source, 2131230954, "field 'createTimeValueTv'"), 2131230954, "field 'createTimeValueTv'");

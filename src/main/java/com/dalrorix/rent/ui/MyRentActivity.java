@@ -25,6 +25,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import com.dalrorix.rent.util.DateUtil;
+import butterknife.ButterKnife;
 
 /**
  * Lists the signed-in user's own rental listings. A tap on an entry is handled by
@@ -34,19 +39,19 @@ public class MyRentActivity extends BaseActivity {
     /**
      * Bound fields must not be private, because the view binder assigns them directly.
      */
-    @Bind(R.id.title_left)
+    @Bind(R.id.title_bar_left)
     ImageView titleLeft;
-    @Bind(R.id.title_center)
+    @Bind(R.id.title_bar_center)
     TextView titleCenter;
-    @Bind(R.id.rent_list)
+    @Bind(R.id.my_rent_list)
     ListView mListView;
-    @Bind(R.id.swipy_refresh_layout)
+    @Bind(R.id.swipe_refresh)
     SwipyRefreshLayout swipyRefreshLayout;
-    @Bind(R.id.root_layout)
+    @Bind(R.id.root)
     LinearLayout rootLayout;
 
     List<RentListingRecord> rentList = new ArrayList<>();
-    MyRentActivity$MyRentListAdapter adapter;
+    MyRentActivity.MyRentListAdapter adapter;
 
     MyRentResponse response;
     private RentApp app;
@@ -55,7 +60,7 @@ public class MyRentActivity extends BaseActivity {
      */
     int page = 1;
 
-    @OnClick(R.id.title_left)
+    @OnClick(R.id.title_bar_left)
     public void back() {
         finish();
     }
@@ -63,7 +68,7 @@ public class MyRentActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_rent);
+        setContentView(R.layout.activity_my_rent);
         RentApp.getInstance().addActivity(this);
         app = RentApp.getInstance();
 
@@ -71,7 +76,7 @@ public class MyRentActivity extends BaseActivity {
         titleLeft.setImageResource(R.drawable.arrow_back);
         titleCenter.setText("我的出租");
         titleCenter.setVisibility(View.VISIBLE);
-        adapter = new MyRentActivity$MyRentListAdapter(this);
+        adapter = new MyRentActivity.MyRentListAdapter(this);
 
         swipyRefreshLayout.setOnRefreshListener(new RentRefreshListener(this));//刷新监听
 
@@ -86,7 +91,7 @@ public class MyRentActivity extends BaseActivity {
     final void loadRentList() {
         // With no signed-in user, hides the list and the refresh control, shows the not-logged-in
         // background, and sends no request.
-        String userId = app.getCurrentUserId();
+        String userId = app.getLoginUserId();
         if (TextUtils.isEmpty(userId)) {
             swipyRefreshLayout.setVisibility(View.GONE);
             mListView.setVisibility(View.GONE);
@@ -126,4 +131,112 @@ public class MyRentActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
+	/*
+	 *  自定义adapter
+	 */
+	static class MyRentListAdapter extends BaseAdapter {
+	  private LayoutInflater inflater;
+
+	  /**
+	   * Reads the activity's rentList on every call. After that list changes, notifyDataSetChanged
+	   * must be called.
+	   */
+	  final MyRentActivity activity;
+
+	  public MyRentListAdapter(MyRentActivity activity) {
+	    this.activity = activity;
+	    inflater = LayoutInflater.from(activity);
+	  }
+
+	  @Override
+	  public int getCount() {
+	    return activity.rentList.size();
+	  }
+
+	  @Override
+	  public Object getItem(int position) {
+	    return activity.rentList.get(position);
+	  }
+
+	  @Override
+	  public long getItemId(int position) {
+	    // The position doubles as the id, so ids are not stable across reloads.
+	    return position;
+	  }
+
+	  @Override
+	  public View getView(int position, View convertView, ViewGroup parent) {
+	    MyRentActivity.MyRentListAdapter.ViewHolder holder;
+	    // Rows are recycled. The holder travels in the view's tag, so view lookups happen once per
+	    // inflated row.
+	    if (convertView == null) {
+	      convertView = inflater.inflate(R.layout.listitem_my_rent, null);
+	      holder = new MyRentActivity.MyRentListAdapter.ViewHolder(this, convertView);
+	      convertView.setTag(holder);
+	    } else {
+	      holder = (MyRentActivity.MyRentListAdapter.ViewHolder) convertView.getTag();
+	    }
+
+	    // createTime must be a decimal string. Null or non-numeric text throws NumberFormatException
+	    // while the row is drawn.
+	    holder.createTimeValueTv.setText(DateUtil.getDateToString(Long.parseLong(activity.rentList.get(position).getCreateTime())));
+	    // Reuses the income price formats: unit "1" is hourly and "2" daily. Any other unit leaves the
+	    // text the recycled view last showed.
+	    if ("1".equals(activity.rentList.get(position).getUnit())) {
+	      holder.priceValueTv.setText(activity.getString(R.string.format_income_price_by_hour, activity.rentList.get(position).getPrice()));
+	    } else if ("2".equals(activity.rentList.get(position).getUnit())) {
+	      holder.priceValueTv.setText(activity.getString(R.string.format_income_price_by_day, activity.rentList.get(position).getPrice()));
+	    }
+	    holder.scheduleValueTv.setText(activity.rentList.get(position).getSchedule());
+	    holder.rentRangeValueTv.setText(activity.rentList.get(position).getRentRange());
+	    // The chartered count is inserted into the format_charter_num string.
+	    holder.charterValueTv.setText(activity.getString(R.string.format_charter_num, activity.rentList.get(position).getCharteredNum()));
+	    // A null status throws NullPointerException in the switch. Codes outside 0 to 3 keep the
+	    // recycled view's old label.
+	    switch (activity.rentList.get(position).getRentStatus()) {
+	      case "0":
+	        holder.rentStatusTv.setText("已删除");
+	        break;
+	      case "1":
+	        holder.rentStatusTv.setText("未审核");
+	        break;
+	      case "2":
+	        holder.rentStatusTv.setText("审核通过");
+	        break;
+	      case "3":
+	        holder.rentStatusTv.setText("审核拒绝");
+	        break;
+	    }
+	    return convertView;
+	  }
+
+		/**
+		 * 缓存类
+		 */
+		static class ViewHolder {
+		  @Bind(2131230954)
+		  TextView createTimeValueTv;
+		  @Bind(2131230947)
+		  TextView priceValueTv;
+		  @Bind(2131230948)
+		  TextView scheduleValueTv;
+		  @Bind(2131230949)
+		  TextView rentRangeValueTv;
+		  @Bind(2131230962)
+		  TextView charterValueTv;
+		  @Bind(2131230960)
+		  TextView rentStatusTv;
+
+		  final MyRentActivity.MyRentListAdapter adapter;
+
+		  /**
+		   * Binds the row's text views once per inflated row. ButterKnife finds the binder by this class
+		   * name plus "$$ViewBinder", so the two must be renamed together.
+		   */
+		  public ViewHolder(MyRentActivity.MyRentListAdapter adapter, View view) {
+		    this.adapter = adapter;
+		    ButterKnife.bind(this, view);
+		  }
+		}
+	}
 }

@@ -78,7 +78,7 @@ public class PairChooseListAdapter extends BaseAdapter {
         if (convertView == null) {
             // A new row stores its holder as the tag. Recycled rows read it back, so every row
             // built here must get one.
-            convertView = inflater.inflate(R.layout.item_pair_choose, null);
+            convertView = inflater.inflate(R.layout.listitem_choose, null);
             holder = new PairChooseListActivity.ViewHolder(activity, convertView);
             convertView.setTag(holder);
         } else {

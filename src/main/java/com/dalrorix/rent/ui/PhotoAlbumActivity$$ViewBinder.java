@@ -17,14 +17,14 @@ public class PhotoAlbumActivity$$ViewBinder<T extends PhotoAlbumActivity> implem
   public void bind(final Finder finder, final T target, Object source) {
     View view;
     // One view serves as both field and click target, so it is looked up once and reused.
-    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'back'");
-    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'");
+    view = finder.findRequiredView(source, R.id.title_bar_left, "field 'titleLeft' and method 'back'");
+    target.titleLeft = finder.castView(view, R.id.title_bar_left, "field 'titleLeft'");
     view.setOnClickListener(new PhotoAlbumBackClickListener(this, target));
-    target.titleCenter = finder.castView(finder.findRequiredView(source, R.id.title_center, "field 'titleCenter'"), R.id.title_center, "field 'titleCenter'");
-    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'addPic'");
-    target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'");
+    target.titleCenter = finder.castView(finder.findRequiredView(source, R.id.title_bar_center, "field 'titleCenter'"), R.id.title_bar_center, "field 'titleCenter'");
+    view = finder.findRequiredView(source, R.id.title_bar_right, "field 'titleRight' and method 'addPic'");
+    target.titleRight = finder.castView(view, R.id.title_bar_right, "field 'titleRight'");
     view.setOnClickListener(new PhotoAlbumAddPicClickListener(this, target));
-    target.mGridView = finder.castView(finder.findRequiredView(source, R.id.photo_album_gridview, "field 'mGridView'"), R.id.photo_album_gridview, "field 'mGridView'");
+    target.mGridView = finder.castView(finder.findRequiredView(source, R.id.my_gridView, "field 'mGridView'"), R.id.my_gridView, "field 'mGridView'");
   }
 
   @Override

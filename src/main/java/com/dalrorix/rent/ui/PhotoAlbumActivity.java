@@ -30,6 +30,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import butterknife.ButterKnife;
 
 /**
  * 相册页面
@@ -51,28 +56,28 @@ public class PhotoAlbumActivity extends BaseActivity implements UploadListener {
      * Created in onCreate. It reads photoList from this activity, so any change to that list
      * changes what the grid shows.
      */
-    PhotoAlbumActivity$PhotoAlbumListAdapter adapter;
+    PhotoAlbumActivity.PhotoAlbumListAdapter adapter;
 
-    @Bind(R.id.photo_album_gridview)
+    @Bind(R.id.my_gridView)
     GridView mGridView;
 
-    @Bind(R.id.title_center)
+    @Bind(R.id.title_bar_center)
     TextView titleCenter;
-    @Bind(R.id.title_right)
+    @Bind(R.id.title_bar_right)
     TextView titleRight;
-    @Bind(R.id.title_left)
+    @Bind(R.id.title_bar_left)
     ImageView titleLeft;
 
     private ProgressDialog progressDialog;
     String rentId = "";
     PhotoAlbumResponse albumResponse;
 
-    @OnClick(R.id.title_left)
+    @OnClick(R.id.title_bar_left)
     public void back() {
         finish();
     }
 
-    @OnClick(R.id.title_right)
+    @OnClick(R.id.title_bar_right)
     public void addPic() {
 
         Intent intent = new Intent(this, SelectPicActivity.class);
@@ -93,7 +98,7 @@ public class PhotoAlbumActivity extends BaseActivity implements UploadListener {
      */
     final void uploadPicture() {
         progressDialog.setMessage("正在上传文件...");
-        String userId = RentApp.getInstance().getCurrentUserId();
+        String userId = RentApp.getInstance().getLoginUserId();
 
         progressDialog.show();
 
@@ -128,7 +133,7 @@ public class PhotoAlbumActivity extends BaseActivity implements UploadListener {
 
         // Must be set before any upload can start.
         uploadUrl = "http://photos.example/api/v1/rent/addPic";
-        adapter = new PhotoAlbumActivity$PhotoAlbumListAdapter(this);
+        adapter = new PhotoAlbumActivity.PhotoAlbumListAdapter(this);
         // Runs after rentId is read, because the list request sends it.
         loadPhotos();
     }
@@ -199,7 +204,7 @@ public class PhotoAlbumActivity extends BaseActivity implements UploadListener {
      * handle the result.
      */
     final void loadPhotos() {
-        String userId = RentApp.getInstance().getCurrentUserId();
+        String userId = RentApp.getInstance().getLoginUserId();
 
         Map<String, String> params = new HashMap<>();
         params.put("platform", RentApp.getInstance().osName);
@@ -213,4 +218,77 @@ public class PhotoAlbumActivity extends BaseActivity implements UploadListener {
         showProgressDialog();
         RequestHelper.sendJsonObjectRequest(this, url, null, new PhotoAlbumLoadResponseListener(this), new PhotoAlbumLoadErrorListener(this));
     }
+
+	/**
+	 * Grid adapter over the activity's photoList. It keeps no copy, so counts and items always come
+	 * from that list.
+	 */
+	static class PhotoAlbumListAdapter extends BaseAdapter
+	{
+	  private LayoutInflater inflater;
+	  final PhotoAlbumActivity activity;
+
+	  public PhotoAlbumListAdapter(PhotoAlbumActivity activity)
+	  {
+	    super();
+	    this.activity = activity;
+	    inflater = LayoutInflater.from(activity);
+	  }
+
+	  @Override
+	  public int getCount()
+	  {
+	    return activity.photoList.size();
+	  }
+
+	  @Override
+	  public Object getItem(int position)
+	  {
+	    return activity.photoList.get(position);
+	  }
+
+	  @Override
+	  public long getItemId(int position)
+	  {
+	    // The id is the position, so ids shift whenever the list is cleared or reordered.
+	    return position;
+	  }
+
+	  @Override
+	  public View getView(int position, View convertView, ViewGroup parent)
+	  {
+	    PhotoAlbumActivity.PhotoAlbumListAdapter.ViewHolder holder = null;
+	    // New cells are inflated and tagged with their holder. Recycled cells take the holder from the
+	    // tag.
+	    if (convertView == null) {
+	      convertView = inflater.inflate(R.layout.grid_item, null);
+	      holder = new PhotoAlbumActivity.PhotoAlbumListAdapter.ViewHolder(this, convertView);
+	      convertView.setTag(holder);
+	    }
+	    else {
+	      holder = (PhotoAlbumActivity.PhotoAlbumListAdapter.ViewHolder)convertView.getTag();
+	    }
+	    // Replaced on every bind, because a recycled cell would otherwise keep the click position of
+	    // its previous item.
+	    holder.gridViewIv.setOnClickListener(new PhotoAlbumItemClickListener(this, position));
+	    ImageLoader.getInstance().displayImage(activity.photoList.get(position).getPicUrl(), holder.gridViewIv);
+
+	    return convertView;
+	  }
+
+		/**
+		 * Holds the image view of one grid cell. It is stored in the cell's tag so recycled cells skip
+		 * binding.
+		 */
+		static class ViewHolder {
+
+		  @Bind(R.id.gridview_img) ImageView gridViewIv;
+		  final PhotoAlbumActivity.PhotoAlbumListAdapter adapter;
+
+		  public ViewHolder(PhotoAlbumActivity.PhotoAlbumListAdapter adapter, View itemView) {
+		    this.adapter = adapter;
+		    ButterKnife.bind(this, itemView);
+		  }
+		}
+	}
 }

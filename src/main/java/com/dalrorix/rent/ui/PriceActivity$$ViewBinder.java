@@ -16,12 +16,12 @@ public class PriceActivity$$ViewBinder<T extends PriceActivity> implements ViewB
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'back'");
-    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'");
+    view = finder.findRequiredView(source, R.id.title_bar_left, "field 'titleLeft' and method 'back'");
+    target.titleLeft = finder.castView(view, R.id.title_bar_left, "field 'titleLeft'");
     view.setOnClickListener(new PriceBackClickListener(this, target));
-    target.titleCenter = finder.castView(finder.findRequiredView(source, R.id.title_center, "field 'titleCenter'"), R.id.title_center, "field 'titleCenter'");
+    target.titleCenter = finder.castView(finder.findRequiredView(source, R.id.title_bar_center, "field 'titleCenter'"), R.id.title_bar_center, "field 'titleCenter'");
     // Required, so a layout without title_right fails at bind.
-    view = finder.findRequiredView(source, R.id.title_right, "method 'complete'");
+    view = finder.findRequiredView(source, R.id.title_bar_right, "method 'complete'");
     view.setOnClickListener(new PriceCompleteClickListener(this, target));
   }
 

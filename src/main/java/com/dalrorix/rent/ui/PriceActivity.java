@@ -41,12 +41,12 @@ public class PriceActivity extends BaseActivity {
 
     private Spinner unitSpinner;
 
-    @Bind(R.id.title_center)
+    @Bind(R.id.title_bar_center)
     TextView titleCenter;
-    @Bind(R.id.title_left)
+    @Bind(R.id.title_bar_left)
     ImageView titleLeft;
 
-    @OnClick(R.id.title_left)
+    @OnClick(R.id.title_bar_left)
     public void back() {
         finish();
     }
@@ -54,7 +54,7 @@ public class PriceActivity extends BaseActivity {
     /**
      * There is no title_right field here. The click is wired by the view binder.
      */
-    @OnClick(R.id.title_right)
+    @OnClick(R.id.title_bar_right)
     public void complete() {
         if (!TextUtils.isEmpty(priceInput.getText().toString())) {
             // Zero and negative prices are rejected with a toast.
@@ -82,22 +82,22 @@ public class PriceActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_price);
+        setContentView(R.layout.activity_price_list);
         RentApp.getInstance().addActivity(this);
         titleLeft.setVisibility(View.VISIBLE);
         titleLeft.setImageResource(R.drawable.ico_back);
         titleCenter.setText("定价");
         titleCenter.setVisibility(View.VISIBLE);
-        priceInput = (EditText) this.findViewById(R.id.price_input_editText);
+        priceInput = (EditText) this.findViewById(R.id.price_et);
 
 
-        unitSpinner = (Spinner) findViewById(R.id.price_unit_spinner);
+        unitSpinner = (Spinner) findViewById(R.id.spinner);
 
         //将可选内容与ArrayAdapter连接起来
         unitAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, unitOptions);
 
         //设置下拉列表的风格
-        unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        unitAdapter.setDropDownViewResource(android.R.layout.support_simple_spinner_dropdown_item);
 
         //将adapter添加到spinner中
         unitSpinner.setAdapter(unitAdapter);

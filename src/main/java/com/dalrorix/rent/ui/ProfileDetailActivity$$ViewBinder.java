@@ -22,8 +22,8 @@ public class ProfileDetailActivity$$ViewBinder<T extends ProfileDetailActivity> 
     public void bind(Finder finder, final T target, Object source) {
         View view;
         // This single view backs both the titleLeft field and the back() click handler.
-        view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'back'");
-        target.titleLeft = (ImageView) finder.castView(view, R.id.title_left, "field 'titleLeft'");
+        view = finder.findRequiredView(source, R.id.title_bar_left, "field 'titleLeft' and method 'back'");
+        target.titleLeft = (ImageView) finder.castView(view, R.id.title_bar_left, "field 'titleLeft'");
         // DebouncingOnClickListener drops repeat clicks that arrive in quick succession, so a
         // double tap runs back() only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,18 +32,18 @@ public class ProfileDetailActivity$$ViewBinder<T extends ProfileDetailActivity> 
                 target.back();
             }
         });
-        target.titleCenter = (TextView) finder.castView(finder.findRequiredView(source, R.id.title_center, "field 'titleCenter'"), R.id.title_center, "field 'titleCenter'");
+        target.titleCenter = (TextView) finder.castView(finder.findRequiredView(source, R.id.title_bar_center, "field 'titleCenter'"), R.id.title_bar_center, "field 'titleCenter'");
         target.head_view = (CircularImage) finder.castView(finder.findRequiredView(source, R.id.head_view, "field 'head_view'"), R.id.head_view, "field 'head_view'");
         target.nameEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.name_et, "field 'nameEt'"), R.id.name_et, "field 'nameEt'");
-        target.genderTv = (TextView) finder.castView(finder.findRequiredView(source, R.id.gender_tv, "field 'genderTv'"), R.id.gender_tv, "field 'genderTv'");
-        target.ageEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.age_et, "field 'ageEt'"), R.id.age_et, "field 'ageEt'");
-        target.professionEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.profession_et, "field 'professionEt'"), R.id.profession_et, "field 'professionEt'");
-        target.coordinateEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.coordinate_et, "field 'coordinateEt'"), R.id.coordinate_et, "field 'coordinateEt'");
-        target.wxIdEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.wx_id_et, "field 'wxIdEt'"), R.id.wx_id_et, "field 'wxIdEt'");
-        target.phoneEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.phone_et, "field 'phoneEt'"), R.id.phone_et, "field 'phoneEt'");
-        target.userDescEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.user_desc_et, "field 'userDescEt'"), R.id.user_desc_et, "field 'userDescEt'");
-        view = finder.findRequiredView(source, R.id.gender_layout, "field 'genderLayout' and method 'genderLayout'");
-        target.genderLayout = (RelativeLayout) finder.castView(view, R.id.gender_layout, "field 'genderLayout'");
+        target.genderTv = (TextView) finder.castView(finder.findRequiredView(source, R.id.profile_detail_gender_tv, "field 'genderTv'"), R.id.profile_detail_gender_tv, "field 'genderTv'");
+        target.ageEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.profile_detail_age, "field 'ageEt'"), R.id.profile_detail_age, "field 'ageEt'");
+        target.professionEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.profile_detail_profession, "field 'professionEt'"), R.id.profile_detail_profession, "field 'professionEt'");
+        target.coordinateEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.profile_detail_coordinate, "field 'coordinateEt'"), R.id.profile_detail_coordinate, "field 'coordinateEt'");
+        target.wxIdEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.profile_detail_wxId, "field 'wxIdEt'"), R.id.profile_detail_wxId, "field 'wxIdEt'");
+        target.phoneEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.profile_detail_phone, "field 'phoneEt'"), R.id.profile_detail_phone, "field 'phoneEt'");
+        target.userDescEt = (EditText) finder.castView(finder.findRequiredView(source, R.id.profile_detail_user_desc, "field 'userDescEt'"), R.id.profile_detail_user_desc, "field 'userDescEt'");
+        view = finder.findRequiredView(source, R.id.profile_detail_gender, "field 'genderLayout' and method 'genderLayout'");
+        target.genderLayout = (RelativeLayout) finder.castView(view, R.id.profile_detail_gender, "field 'genderLayout'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

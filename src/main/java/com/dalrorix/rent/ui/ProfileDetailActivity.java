@@ -41,29 +41,29 @@ import java.util.Map;
  * 个人资料界面
  */
 public class ProfileDetailActivity extends BaseActivity implements UploadListener {
-    @Bind(R.id.title_left)
+    @Bind(R.id.title_bar_left)
     ImageView titleLeft;
-    @Bind(R.id.title_center)
+    @Bind(R.id.title_bar_center)
     TextView titleCenter;
     @Bind(R.id.head_view)
     CircularImage head_view;         // 头像
     @Bind(R.id.name_et)
     EditText nameEt;         // 名字
-    @Bind(R.id.gender_tv)
+    @Bind(R.id.profile_detail_gender_tv)
     TextView genderTv;          // 性别
-    @Bind(R.id.age_et)
+    @Bind(R.id.profile_detail_age)
     EditText ageEt;         // 年龄
-    @Bind(R.id.profession_et)
+    @Bind(R.id.profile_detail_profession)
     EditText professionEt;         // 职业
-    @Bind(R.id.coordinate_et)
+    @Bind(R.id.profile_detail_coordinate)
     EditText coordinateEt;         // 坐标
-    @Bind(R.id.wx_id_et)
+    @Bind(R.id.profile_detail_wxId)
     EditText wxIdEt;         // 微信ID
-    @Bind(R.id.phone_et)
+    @Bind(R.id.profile_detail_phone)
     EditText phoneEt;          // 手机号码
-    @Bind(R.id.user_desc_et)
+    @Bind(R.id.profile_detail_user_desc)
     EditText userDescEt;          // 推荐信息
-    @Bind(R.id.gender_layout)
+    @Bind(R.id.profile_detail_gender)
     RelativeLayout genderLayout;
 
     private RentApp app;
@@ -157,7 +157,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
     }
 
 
-    @OnClick(R.id.title_left)
+    @OnClick(R.id.title_bar_left)
     public void back() {
         finish();
     }
@@ -417,7 +417,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
         }
     }
 
-    @OnClick(R.id.gender_layout)
+    @OnClick(R.id.profile_detail_gender)
     public void genderLayout() {
         Intent intent = new Intent(ProfileDetailActivity.this, GenderChooseListActivity.class);
         // Request code 100 must match the case 100 branch in onActivityResult.
@@ -481,7 +481,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_profile_detail);
+        setContentView(R.layout.activity_profile_details);
         RentApp.getInstance().addActivity(this);
         app = RentApp.getInstance();
         titleLeft.setVisibility(View.VISIBLE);

@@ -36,9 +36,9 @@ import java.util.HashMap;
 public class ProfileFragment extends LazyFragment {
 
 
-    @Bind(R.id.title_center)
+    @Bind(R.id.title_bar_center)
     TextView titleCenter;
-    @Bind(R.id.unset_tv)
+    @Bind(R.id.unset)
     TextView unsetTv;
     /**
      * Set only in onCreateView after ButterKnife.bind, so loadData never touches unsetTv while it
@@ -68,7 +68,7 @@ public class ProfileFragment extends LazyFragment {
      * showShareDialog.
      */
     private void requestShareInfo() {
-        String userId = RentApp.getInstance().getUserId_2();
+        String userId = RentApp.getInstance().getLoginUserId();
 
 
         // Query parameters appended to the share API url
@@ -80,7 +80,7 @@ public class ProfileFragment extends LazyFragment {
         params.put("userId", userId);
 
         String postUrl = UrlBuilder.getUrl("/api/v1/share", params);
-        Logger.debug("ProfileFragment", postUrl);
+        Logger.d("ProfileFragment", postUrl);
         showProgressDialog();
         RequestHelper.sendJsonObjectRequest(getActivity(), postUrl, null, new ProfileFragmentShareInfoListener(this), new ProfileFragmentErrorListener(this));
     }
@@ -113,7 +113,7 @@ public class ProfileFragment extends LazyFragment {
         return fragment;
     }
 
-    @OnClick(R.id.about_rl)
+    @OnClick(R.id.profile_about)
     public void about() {
         Intent intent = new Intent(getActivity(), AboutActivity.class);
         startActivity(intent);
@@ -125,17 +125,17 @@ public class ProfileFragment extends LazyFragment {
         // viewCreated and userVisible must both be true, because unsetTv is null before binding.
         if (!viewCreated || !userVisible) return;
         // A null or empty user id means the user is not registered, and the "unset" hint is shown.
-        if (TextUtils.isEmpty(RentApp.getInstance().getUserId_2())) {
+        if (TextUtils.isEmpty(RentApp.getInstance().getLoginUserId())) {
             unsetTv.setVisibility(View.VISIBLE);
         } else {
             unsetTv.setVisibility(View.GONE);
         }
     }
 
-    @OnClick(R.id.bind_phone_rl)
+    @OnClick(R.id.profile_bind_phone)
     public void bindPhone() {
         // The tag records which entry point led to the registration prompt.
-        if (TextUtils.isEmpty(RentApp.getInstance().getUserId_2())) {
+        if (TextUtils.isEmpty(RentApp.getInstance().getLoginUserId())) {
             RentApp.getInstance().setTag("fromBindPhone");
             showAlertDialog();
         } else {
@@ -144,11 +144,11 @@ public class ProfileFragment extends LazyFragment {
     }
 
 
-    @OnClick(R.id.detail_rl)
+    @OnClick(R.id.profile_detail)
     public void detail() {
         // An unregistered user goes straight to the user info screen here instead of getting the
         // alert dialog.
-        if (TextUtils.isEmpty(RentApp.getInstance().getUserId_2())) {
+        if (TextUtils.isEmpty(RentApp.getInstance().getLoginUserId())) {
             RentApp.getInstance().setTag("fromProfileDetail");
             Intent intent = new Intent(getActivity(), UserInfoSetActivity.class);
             startActivity(intent);
@@ -159,15 +159,15 @@ public class ProfileFragment extends LazyFragment {
     }
 
 
-    @OnClick(R.id.help_rl)
+    @OnClick(R.id.profile_feedback)
     public void help() {
         Intent intent = new Intent(getActivity(), HelpActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(R.id.identity_rl)
+    @OnClick(R.id.profile_identity)
     public void identity() {
-        if (TextUtils.isEmpty(RentApp.getInstance().getUserId_2())) {
+        if (TextUtils.isEmpty(RentApp.getInstance().getLoginUserId())) {
             RentApp.getInstance().setTag("fromIdentity");
             showAlertDialog();
         } else {
@@ -178,19 +178,19 @@ public class ProfileFragment extends LazyFragment {
     }
 
 
-    @OnClick(R.id.my_charter_rl)
+    @OnClick(R.id.profile_my_charter)
     public void myCharter() {
         Intent intent = new Intent(getActivity(), MyCharterActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(R.id.my_income_rl)
+    @OnClick(R.id.profile_my_income)
     public void myIncome() {
         Intent intent = new Intent(getActivity(), MyIncomeActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(R.id.my_rent_rl)
+    @OnClick(R.id.profile_my_rent)
     public void myRent() {
         Intent intent = new Intent(getActivity(), MyRentActivity.class);
         startActivity(intent);
@@ -232,9 +232,9 @@ public class ProfileFragment extends LazyFragment {
         MobclickAgent.onPageStart("ProfileFragment");
     }
 
-    @OnClick(R.id.rent_me_ll)
+    @OnClick(R.id.profile_rent_me)
     public void rentMe() {
-        if (TextUtils.isEmpty(RentApp.getInstance().getUserId_2())) {
+        if (TextUtils.isEmpty(RentApp.getInstance().getLoginUserId())) {
             RentApp.getInstance().setTag("fromRentMe");
             showAlertDialog();
         } else {
@@ -243,7 +243,7 @@ public class ProfileFragment extends LazyFragment {
         }
     }
 
-    @OnClick(R.id.share_rl)
+    @OnClick(R.id.profile_share)
     public void share() {
         requestShareInfo();
     }
@@ -259,7 +259,7 @@ public class ProfileFragment extends LazyFragment {
     }
 
 
-    @OnClick(R.id.system_msg_rl)
+    @OnClick(R.id.profile_system_msg)
     public void systemMsg() {
         // Opening system messages hides the unread red dot before the activity starts.
         redPoint.setVisibility(View.GONE);

@@ -19,15 +19,15 @@ import com.dalrorix.rent.RentApp;
  */
 public class ProtocolActivity extends BaseActivity {
 
-    @Bind(R.id.title_left)
+    @Bind(R.id.title_bar_left)
     ImageView titleLeft;
-    @Bind(R.id.title_center)
+    @Bind(R.id.title_bar_center)
     TextView titleCenter;
 
-    @Bind(R.id.protocol_web_view)
+    @Bind(R.id.activity_webView_protocol)
     WebView protocolWebView;
 
-    @OnClick(R.id.title_left)
+    @OnClick(R.id.title_bar_left)
     public void back() {
         finish();
     }

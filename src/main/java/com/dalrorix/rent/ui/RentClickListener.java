@@ -20,7 +20,7 @@ class RentClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // With no logged-in user id, the target user id and rent id are stored on the app with the
     // "fromOthers" tag, and then the alert dialog is shown.
-    if (TextUtils.isEmpty(adapter.fragment.app.getCurrentUserId())) {
+    if (TextUtils.isEmpty(adapter.fragment.app.getLoginUserId())) {
       RentApp.getInstance().setTag("fromOthers");
       RentApp.getInstance().setDestUserId(adapter.fragment.items.get(position).getUserId());
       RentApp.getInstance().setDestRentId(adapter.fragment.items.get(position).getRentId());

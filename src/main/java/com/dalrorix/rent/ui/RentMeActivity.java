@@ -23,6 +23,7 @@ import com.dalrorix.rent.R;
 import com.dalrorix.rent.RentApp;
 import com.dalrorix.rent.util.MessageDialog;
 import com.dalrorix.rent.util.ToastUtils;
+import com.dalrorix.rent.util.UrlBuilder;
 
 import java.util.ArrayList;
 
@@ -32,20 +33,20 @@ import java.util.ArrayList;
 
 public class RentMeActivity extends BaseActivity {
 
-    @Bind(R.id.image_back) ImageView titleLeft;
-    @Bind(R.id.title_center) TextView titleCenter;
+    @Bind(R.id.title_bar_left) ImageView titleLeft;
+    @Bind(R.id.title_bar_center) TextView titleCenter;
 
-    @Bind(R.id.constellation_edit)     EditText constellationEt;//星座
+    @Bind(R.id.constellation)     EditText constellationEt;//星座
     @Bind(R.id.price_tv)               TextView priceTv;//价格
-    @Bind(R.id.bargain_tv)             TextView bargainTv;//议价
-    @Bind(R.id.schedule_edit)          EditText scheduleEt;//排期
-    @Bind(R.id.rent_range_tv)          TextView rentRangeTv;//出租范围
-    @Bind(R.id.cipher_edit)            EditText cipherEt;//花名
-    @Bind(R.id.sexual_orientation_tv)  TextView sexualOrientationTv;//性取向
-    @Bind(R.id.charter_num_tv)         TextView charterNumTv;//包机数量
+    @Bind(R.id.bargain)             TextView bargainTv;//议价
+    @Bind(R.id.schedule)          EditText scheduleEt;//排期
+    @Bind(R.id.rentRange_tv)          TextView rentRangeTv;//出租范围
+    @Bind(R.id.cipher)            EditText cipherEt;//花名
+    @Bind(R.id.sexualOrientation_tv)  TextView sexualOrientationTv;//性取向
+    @Bind(R.id.charterNum_tv)         TextView charterNumTv;//包机数量
     @Bind(R.id.pair_tv)                TextView pairTv;//配对
-    @Bind(R.id.extend_info_edit)       EditText extendInfoEt;//补充信息
-    @Bind(R.id.prompt_text)            TextView promptTextView;
+    @Bind(R.id.extendInfo)       EditText extendInfoEt;//补充信息
+    @Bind(R.id.agreement)            TextView promptTextView;
 
     private RequestQueue requestQueue;
     private MessageDialog messageDialog;
@@ -80,7 +81,7 @@ public class RentMeActivity extends BaseActivity {
      * 提交出租信息
      */
     private void submitRent() {
-        String userId = RentApp.getInstance().getCurrentUserId();
+        String userId = RentApp.getInstance().getLoginUserId();
         String constellation = constellationEt.getText().toString();
         String schedule = scheduleEt.getText().toString();
         String cipher = cipherEt.getText().toString();
@@ -100,7 +101,7 @@ public class RentMeActivity extends BaseActivity {
 
         //构造请求
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
-        String url = "http://api.example/api/v1/rent/set";
+        String url = UrlBuilder.toServer("http://api.example/api/v1/rent/set");
         // Only userId and the four typed fields go into this request; the chooser values gate
         // submission here but are not passed to it.
         UserInfoRequest jsonObjectRequest = new UserInfoRequest(this, Request.Method.POST, url, new UserInfoSetResponseListener(this),
@@ -108,7 +109,7 @@ public class RentMeActivity extends BaseActivity {
         requestQueue.add(jsonObjectRequest);
     }
 
-    @OnClick(R.id.image_back)
+    @OnClick(R.id.title_bar_left)
     public void back() {
         finish();
     }
@@ -128,7 +129,7 @@ public class RentMeActivity extends BaseActivity {
     /**
      * 选择性取向
      */
-    @OnClick(R.id.sex_layout)
+    @OnClick(R.id.sexualOrientation_layout)
     public void sex() {
         Intent intent = new Intent();
         intent.setClass(RentMeActivity.this, SexOrientListActivity.class);
@@ -158,7 +159,7 @@ public class RentMeActivity extends BaseActivity {
     /**
      * 选择出租范围
      */
-    @OnClick(R.id.rent_range_layout)
+    @OnClick(R.id.rentRange_layout)
     public void rentRange() {
         Intent intent = new Intent();
         intent.setClass(RentMeActivity.this, RentRangeListActivity.class);
@@ -274,7 +275,7 @@ public class RentMeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.rentme_acivity);
+        setContentView(R.layout.activity_rent_me);
 
         messageDialog = new MessageDialog(this, R.style.MessageDialog);
         RentApp.getInstance().addActivity(this);

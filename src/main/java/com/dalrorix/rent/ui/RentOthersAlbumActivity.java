@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class RentOthersAlbumActivity extends BaseActivity {
 
-    @Bind(R.id.viewPage)         ViewPager viewPager;
-    @Bind(R.id.image_num)        TextView imageNumTv;//位置
-    @Bind(R.id.image_total_num)  TextView imageTotalNumTv;//图片数量
+    @Bind(R.id.viewPager)         ViewPager viewPager;
+    @Bind(R.id.num)        TextView imageNumTv;//位置
+    @Bind(R.id.total_num)  TextView imageTotalNumTv;//图片数量
 
     List<ImageView> imageViews;
 
@@ -42,7 +42,7 @@ public class RentOthersAlbumActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.rent_others_album_adapter);
+        setContentView(R.layout.activity_rent_others_album);
         RentApp.getInstance().addActivity(this);
 
         imageViews = new ArrayList<>();
@@ -58,7 +58,7 @@ public class RentOthersAlbumActivity extends BaseActivity {
 
     private void loadAlbum() {
 
-        String userId = RentApp.getInstance().getCurrentUserId();
+        String userId = RentApp.getInstance().getLoginUserId();
         // Every parameter goes into the URL query; the request body is null.
         HashMap<String, String> params = new HashMap<>();
         params.put("platform", RentApp.getInstance().osName);

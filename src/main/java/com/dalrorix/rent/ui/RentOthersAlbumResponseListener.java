@@ -25,19 +25,19 @@ class RentOthersAlbumResponseListener implements Response.Listener<JSONObject> {
 
   @Override
   public void onResponse(JSONObject response) {
-    Logger.debug("RentOthersAlbumActivity", response.toString());
+    Logger.d("RentOthersAlbumActivity", response.toString());
     activity.dismissProgressDialog();
     activity.album = JsonUtils.getObject(response.toString(), PhotoAlbumResponse.class);
     ResponseStatus status = activity.album.getStatus();
     if (status.getCode() != 200) {
       ToastUtils.showLong(activity, status.getMessage());
-      Logger.debug("RentOthersAlbumActivity", status.getMessage());
+      Logger.d("RentOthersAlbumActivity", status.getMessage());
       return;
     } 
     // Photos are appended to the existing list rather than replacing it.
     for (int i = 0; i < activity.album.getPics().size(); i++)
       activity.photos.add(activity.album.getPics().get(i)); 
-    Logger.debug("RentOthersAlbumActivity", String.valueOf(activity.photos.size()));
+    Logger.d("RentOthersAlbumActivity", String.valueOf(activity.photos.size()));
     for (int j = 0; j < activity.photos.size(); j++) {
       ImageView view = new ImageView(activity);
       ImageLoader.getInstance().displayImage(activity.photos.get(j).getPicUrl(), view);

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
-public class RentOthersFragment$RentOthersListAdapter$ViewHolder$$ViewBinder<T extends RentOthersFragment$RentOthersListAdapter$ViewHolder> implements ViewBinder<T> {
+public class RentOthersFragment$RentOthersListAdapter$ViewHolder$$ViewBinder<T extends RentOthersFragment.RentOthersListAdapter.ViewHolder> implements ViewBinder<T> {
   /**
    * Every row view is required; an id missing from others_list_item throws when a row is first
    * inflated.

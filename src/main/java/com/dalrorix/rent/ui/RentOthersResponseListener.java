@@ -23,14 +23,14 @@ class RentOthersResponseListener implements Response.Listener<JSONObject> {
 
   @Override
   public void onResponse(JSONObject response) {
-    Logger.debug("RentOthersFragment", response.toString());
+    Logger.d("RentOthersFragment", response.toString());
     fragment.swipyRefreshLayout.setRefreshing(false);
     fragment.dismissProgressDialog();
     fragment.response = JsonUtils.getObject(response.toString(), RentOthersResponse.class);
     ResponseStatus status = fragment.response.getStatus();
     if (status.getCode() != 200) {
       ToastUtils.showLong(fragment.getActivity(), status.getMessage());
-      Logger.debug("RentOthersFragment", status.getMessage());
+      Logger.d("RentOthersFragment", status.getMessage());
       return;
     } 
     for (int i = 0; i < fragment.response.getUsers().size(); i++)

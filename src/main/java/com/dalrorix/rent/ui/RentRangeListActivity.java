@@ -28,11 +28,11 @@ import java.util.HashMap;
  */
 public class RentRangeListActivity extends BaseActivity {
 
-    @Bind(R.id.title_left)
+    @Bind(R.id.title_bar_left)
     ImageView titleLeft;
-    @Bind(R.id.title_center)
+    @Bind(R.id.title_bar_center)
     TextView titleCenter;
-    @Bind(R.id.range_others_et)
+    @Bind(R.id.others)
     EditText rangeOthersEt;
     @Bind(R.id.layout)
     LinearLayout layout;
@@ -66,12 +66,12 @@ public class RentRangeListActivity extends BaseActivity {
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardScrollListener(this, rootView, targetView));
     }
 
-    @OnClick(R.id.title_left)
+    @OnClick(R.id.title_bar_left)
     public void back(){
         finish();
     }
 
-    @OnClick(R.id.title_right)
+    @OnClick(R.id.title_bar_right)
     public void complete(){
         // 已选项
         String itemsStr = "";
@@ -86,7 +86,7 @@ public class RentRangeListActivity extends BaseActivity {
         }
         rangeAdapter.getIsSelected().get("");
 
-        Logger.debug("RentRangeListActivity", itemsStr);
+        Logger.d("RentRangeListActivity", itemsStr);
 
         String rangeOthersStr = rangeOthersEt.getText().toString();
 
@@ -117,7 +117,7 @@ public class RentRangeListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.range_list_layout);
+        setContentView(R.layout.activity_rent_range);
 
         titleLeft.setVisibility(View.VISIBLE);
         titleLeft.setImageResource(R.drawable.back);
@@ -126,7 +126,7 @@ public class RentRangeListActivity extends BaseActivity {
         RentApp.getInstance().addActivity(this);
 
         attachLayoutListener(mRoot, layout);
-        listView = (ListView) findViewById(R.id.range_listview);
+        listView = (ListView) findViewById(R.id.rent_range_list);
         // The list must exist before initRangeItems fills it and before the adapter receives it.
         rangeItems = new ArrayList<String>();
         initRangeItems();

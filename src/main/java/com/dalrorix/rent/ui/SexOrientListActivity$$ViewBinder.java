@@ -2,15 +2,15 @@ package com.dalrorix.rent.ui;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 /**
  * Binds the title bar and list of SexOrientListActivity. Every view is required, so binding fails
  * if the layout lacks one of these ids.
  */
-public class SexOrientListActivity$$ViewBinder<T extends SexOrientListActivity> implements ButterKnife$ViewBinder<T> {
-	@Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class SexOrientListActivity$$ViewBinder<T extends SexOrientListActivity> implements ButterKnife.ViewBinder<T> {
+	@Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 		View view;
 		view = finder.findRequiredView(source, 2131230790, "field 'titleLeft' and method 'back'");
 		target.titleLeft = finder.castView(view, 2131230790, "field 'titleLeft'");

@@ -15,22 +15,23 @@ import com.dalrorix.rent.RentApp;
 
 import java.util.ArrayList;
 import java.util.List;
+import butterknife.ButterKnife;
 
 /**
  * Screen with a single-choice list of orientation options. It registers itself with RentApp
  * through addActivity.
  */
 public class SexOrientListActivity extends BaseActivity {
-	@Bind(R.id.title_left) ImageView titleLeft;
-	@Bind(R.id.title_center) TextView titleCenter;
+	@Bind(R.id.title_bar_left) ImageView titleLeft;
+	@Bind(R.id.title_bar_center) TextView titleCenter;
 
-	@Bind(R.id.data_list) ListView mListView;
+	@Bind(R.id.choose_list) ListView mListView;
 	
 	List<String> orientNames = new ArrayList<String>();
 	
 	SexOrientListAdapter adapter;
 	
-	@OnClick(R.id.title_left)
+	@OnClick(R.id.title_bar_left)
 	public void back() {
 		finish();
 	}
@@ -38,7 +39,7 @@ public class SexOrientListActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_sex_orient_list);
+		setContentView(R.layout.activity_choose);
 
 		RentApp.getInstance().addActivity(this);
 				
@@ -77,4 +78,19 @@ public class SexOrientListActivity extends BaseActivity {
 		MobclickAgent.onResume(this);
 	}
 
+	static class ViewHolder {
+			final SexOrientListActivity activity;
+		
+			@Bind(R.id.text) TextView textTv;
+			@Bind(R.id.gou) ImageView gouIv;
+		
+			/**
+			 * Binds the row's views once, when the holder is created, and keeps the owning activity
+			 * for later use.
+			 */
+			public ViewHolder(SexOrientListActivity act, View view) {
+				this.activity = act;
+				ButterKnife.bind(this, view);
+			}
+		}
 }

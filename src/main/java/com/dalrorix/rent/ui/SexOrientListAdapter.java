@@ -43,7 +43,7 @@ public class SexOrientListAdapter extends BaseAdapter {
         SexOrientListActivity.ViewHolder holder;
         // Views are recycled, so the holder kept in the tag is reused instead of inflating again.
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_orient_selected_users, null);
+            convertView = inflater.inflate(R.layout.listitem_choose, null);
             holder = new SexOrientListActivity.ViewHolder(activity, convertView);
             convertView.setTag(holder);
         } else {

@@ -18,7 +18,7 @@ class SmsCodeResponseListener implements Response.Listener<JSONObject> {
           }
           @Override
           public void onResponse(final JSONObject response) {
-              Logger.debug("BindPhoneActivity", response.toString());
+              Logger.d("BindPhoneActivity", response.toString());
               activity.dismissProgressDialog();
               // The parsed response is stored on the activity rather than in a local, replacing
               // any earlier one.
@@ -33,7 +33,7 @@ class SmsCodeResponseListener implements Response.Listener<JSONObject> {
                   activity.codeRequested = true;
               } else {
                   ToastUtils.showLong(activity, status.getMessage());
-                  Logger.debug("BindPhoneActivity", status.getMessage());
+                  Logger.d("BindPhoneActivity", status.getMessage());
               }
 
           }

@@ -45,7 +45,7 @@ public class SplashActivity extends Activity {
 		
 		String url = UrlBuilder.getUrl("/api/v1/user/info", params);
 
-		Logger.debug("SplashActivity", url);
+		Logger.d("SplashActivity", url);
 		RequestHelper.sendJsonObjectRequest(
 				this, url,  null,
 				new SplashProfileResponseListener(this), new SplashErrorListener(this));

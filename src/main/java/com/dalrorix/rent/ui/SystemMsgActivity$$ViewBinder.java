@@ -2,14 +2,14 @@ package com.dalrorix.rent.ui;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 /**
  * Binds five required views. If any of these ids is missing from the layout, bind fails.
  */
-public class SystemMsgActivity$$ViewBinder<T extends SystemMsgActivity> implements ButterKnife$ViewBinder<T> {
-	@Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class SystemMsgActivity$$ViewBinder<T extends SystemMsgActivity> implements ButterKnife.ViewBinder<T> {
+	@Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 		View view;
 		view = finder.findRequiredView(source, 2131230790, "field 'titleLeft' and method 'back'");
 		target.titleLeft = finder.castView(view, 2131230790, "field 'titleLeft'");

@@ -24,23 +24,27 @@ import com.dalrorix.rent.util.UrlBuilder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import butterknife.ButterKnife;
 
 /**
  * Lists system messages for the logged-in user, fetched a page at a time with 20 per page.
  */
 public class SystemMsgActivity extends BaseActivity {
-	@Bind(R.id.title_left) ImageView titleLeft;
-	@Bind(R.id.title_center) TextView titleCenter;
+	@Bind(R.id.title_bar_left) ImageView titleLeft;
+	@Bind(R.id.title_bar_center) TextView titleCenter;
 	
-	@Bind(R.id.msg_list) ListView mListView;
-	@Bind(R.id.swipyrefreshlayout) SwipyRefreshLayout swipyRefreshLayout;
-	@Bind(R.id.root_layout) LinearLayout rootLayout;
+	@Bind(R.id.system_msg_list) ListView mListView;
+	@Bind(R.id.swipe_refresh) SwipyRefreshLayout swipyRefreshLayout;
+	@Bind(R.id.root) LinearLayout rootLayout;
 	
 	List<SystemMsg> messages = new ArrayList<SystemMsg>();
 	
 	SystemMsgResponse response;
 	
-	SystemMsgActivity$SystemMsgAdapter adapter;
+	SystemMsgActivity.SystemMsgAdapter adapter;
 	
 	/**
 	 * Page number sent with each request. The first load in onCreate uses page 1.
@@ -73,7 +77,7 @@ public class SystemMsgActivity extends BaseActivity {
 			
 			String url = UrlBuilder.getUrl("/api/v1/msg/list", params);
 
-			Logger.debug("SystemMsgActivity", url);
+			Logger.d("SystemMsgActivity", url);
 			
 			// The dialog goes up only on the branch that sends a request.
 			showProgressDialog();
@@ -83,7 +87,7 @@ public class SystemMsgActivity extends BaseActivity {
 		}
 	}
 	
-	@OnClick(R.id.title_left)
+	@OnClick(R.id.title_bar_left)
 	public void back() {
 		finish();
 	}
@@ -91,7 +95,7 @@ public class SystemMsgActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_system_message);
+		setContentView(R.layout.activity_system_msg);
 		
 		RentApp.getInstance().addActivity(this);
 				
@@ -102,7 +106,7 @@ public class SystemMsgActivity extends BaseActivity {
 		titleCenter.setVisibility(View.VISIBLE);
 				
 		// The adapter reads this activity's messages list directly, not its own copy.
-		adapter = new SystemMsgActivity$SystemMsgAdapter(this);
+		adapter = new SystemMsgActivity.SystemMsgAdapter(this);
 				
 		// Listeners are attached before the first load starts.
 		swipyRefreshLayout.setOnRefreshListener(new SystemMsgRefreshListener(this));
@@ -125,4 +129,82 @@ public class SystemMsgActivity extends BaseActivity {
 		MobclickAgent.onResume(this);
 	}
 
+	/**
+	 * Count and items are read live from activity.messages, so the list reflects that field at each
+	 * call.
+	 */
+	static class SystemMsgAdapter extends BaseAdapter {
+			final SystemMsgActivity activity;
+		
+			private LayoutInflater inflater;
+				
+		
+			public SystemMsgAdapter(SystemMsgActivity activity) {
+				this.activity = activity;
+				inflater = LayoutInflater.from(activity);
+			}
+
+			@Override
+			public int getCount() {
+				return activity.messages.size();
+			}
+
+			@Override
+			public Object getItem(int position) {
+				return activity.messages.get(position);
+			}
+
+			@Override
+			public long getItemId(int position) {
+				// The position doubles as the id, so ids are not stable when the list changes.
+				return position;
+			}
+
+			@Override
+			public View getView(int position, View convertView, ViewGroup parent) {
+				SystemMsgActivity.SystemMsgAdapter.ViewHolder holder;
+			
+				if (null == convertView) {
+					// Inflated with a null parent, so the layout params of the row's root are dropped.
+					convertView = inflater.inflate(R.layout.listitem_system_msg, null);
+					holder = new SystemMsgActivity.SystemMsgAdapter.ViewHolder(this, convertView);
+				
+					convertView.setTag(holder);
+				} else {
+					// A recycled row already carries its holder in the tag.
+					holder = (SystemMsgActivity.SystemMsgAdapter.ViewHolder) convertView.getTag();
+				}			
+			
+				holder.msg.setText(activity.messages.get(position).getMsgContent());			
+			
+				// Both branches set visibility because a recycled row keeps the last state. The check
+				// shows only when the about-user id is non-empty.
+				if (!TextUtils.isEmpty(activity.messages.get(position).getAboutUserId())) {
+					holder.gouIv.setVisibility(View.VISIBLE);
+				} else {
+					holder.gouIv.setVisibility(View.GONE);
+				}
+			
+				return convertView;
+			}
+		
+	
+
+		/**
+		 * Holds one message row's views. It is stored in the row's tag so recycled rows skip the lookup.
+		 */
+		static class ViewHolder {
+					final SystemMsgActivity.SystemMsgAdapter adapter;
+					@Bind(R.id.text) TextView msg;
+					@Bind(R.id.gou) ImageView gouIv;
+			
+					/**
+					 * Binds once, when the row is first inflated. It keeps the adapter that created it.
+					 */
+					public ViewHolder(SystemMsgActivity.SystemMsgAdapter adapter, View view) {
+						this.adapter = adapter;
+						ButterKnife.bind(this, view);
+					}
+				}// ViewHolder
+	} //adapter
 }

@@ -21,19 +21,19 @@ public class UserHeadSculptureSetActivity$$ViewBinder<T extends UserHeadSculptur
 		View view;
 		// title_left is both the titleLeft field and the back() click target, so one lookup serves
 		// both.
-		view = (View) finder.findRequiredView(source, R.id.title_left,
+		view = (View) finder.findRequiredView(source, R.id.title_bar_left,
 				"field 'titleLeft' and method 'back'");
-		target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'");
+		target.titleLeft = finder.castView(view, R.id.title_bar_left, "field 'titleLeft'");
 		view.setOnClickListener(new UserHeadBackClickListener(this, target));
 		target.titleCenter = finder.castView(
-				(View) finder.findRequiredView(source, R.id.title_center, "field 'titleCenter'"),
-				R.id.title_center, "field 'titleCenter'");
+				(View) finder.findRequiredView(source, R.id.title_bar_center, "field 'titleCenter'"),
+				R.id.title_bar_center, "field 'titleCenter'");
 		target.headViewIv = finder.castView(
-				(View) finder.findRequiredView(source, R.id.headview_iv, "field 'headViewIv'"),
-				R.id.headview_iv, "field 'headViewIv'");
-		view = (View) finder.findRequiredView(source, R.id.title_next, "method 'next'");
+				(View) finder.findRequiredView(source, R.id.head_view, "field 'headViewIv'"),
+				R.id.head_view, "field 'headViewIv'");
+		view = (View) finder.findRequiredView(source, R.id.title_bar_right, "method 'next'");
 		view.setOnClickListener(new UserHeadNextClickListener(this, target));
-		view = (View) finder.findRequiredView(source, R.id.upload_head, "method 'selectPic'");
+		view = (View) finder.findRequiredView(source, R.id.head_view_layout, "method 'selectPic'");
 		view.setOnClickListener(new UserHeadSelectPicClickListener(this, target));
 	}
 

@@ -39,11 +39,11 @@ public class UserHeadSculptureSetActivity extends BaseActivity implements
 	private ProgressDialog progressDialog;
 	private String uploadUrl;
 
-	@Bind(R.id.title_left)
+	@Bind(R.id.title_bar_left)
 	ImageView titleLeft;
-	@Bind(R.id.title_center)
+	@Bind(R.id.title_bar_center)
 	TextView titleCenter;
-	@Bind(R.id.headview_iv)
+	@Bind(R.id.head_view)
 	ImageView headViewIv;
 
 	/**
@@ -83,7 +83,7 @@ public class UserHeadSculptureSetActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_usr_head_sculpture);
+		setContentView(R.layout.activity_user_headsculpture_set);
 		RentApp.getInstance().addActivity(this);
 
 		titleLeft.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public class UserHeadSculptureSetActivity extends BaseActivity implements
 		MobclickAgent.onResume(this);
 	}
 
-	@OnClick(R.id.upload_head)
+	@OnClick(R.id.head_view_layout)
 	public void selectPic() {
 		Intent getHeadViewPicIntent = new Intent(
 				UserHeadSculptureSetActivity.this, SelectPicActivity.class);
@@ -120,7 +120,7 @@ public class UserHeadSculptureSetActivity extends BaseActivity implements
 		startActivityForResult(getHeadViewPicIntent, 3);
 	}
 
-	@OnClick(R.id.title_next)
+	@OnClick(R.id.title_bar_right)
 	public void next() {
 		if (photoPath != null) {
 			// 1: start the upload
@@ -133,7 +133,7 @@ public class UserHeadSculptureSetActivity extends BaseActivity implements
 		
 	}
 
-	@OnClick(R.id.title_left)
+	@OnClick(R.id.title_bar_left)
 	public void back() {
 		finish();
 	}
@@ -144,7 +144,7 @@ public class UserHeadSculptureSetActivity extends BaseActivity implements
 	 */
 	final void uploadHead() {
 		progressDialog.setMessage("正在上传文件...");
-		String userId = RentApp.getInstance().getUserId();
+		String userId = RentApp.getInstance().getLoginUserId();
 
 		progressDialog.show();
 
@@ -152,10 +152,10 @@ public class UserHeadSculptureSetActivity extends BaseActivity implements
 		// Registered before uploadFile() so that the callbacks reach this activity.
 		manager.setOnUploadProcessListener(this);
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("platform", RentApp.getInstance().platform);
-		params.put("ver", RentApp.getInstance().version);
+		params.put("platform", RentApp.getInstance().osName);
+		params.put("ver", RentApp.getInstance().versionName);
 		params.put("deviceid", RentApp.getInstance().deviceId);
-		params.put("ua", RentApp.getInstance().userAgent);
+		params.put("ua", RentApp.getInstance().deviceModel);
 		params.put("userId", userId);
 		manager.uploadFile(photoPath, "headSculpture", uploadUrl, params);
 	}

@@ -21,17 +21,17 @@ public class UserInfoActivity$$ViewBinder<T extends UserInfoActivity> implements
 	public void bind(Finder finder, T target, Object source) {
 		View view;
 		// The same view serves as the titleLeft field and as the back() click source.
-		view = (View) finder.findRequiredView(source, R.id.title_left,
+		view = (View) finder.findRequiredView(source, R.id.title_bar_left,
 				"field 'titleLeft' and method 'back'");
-		target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'");
+		target.titleLeft = finder.castView(view, R.id.title_bar_left, "field 'titleLeft'");
 		view.setOnClickListener(new UserInfoBackClickListener(this, target));
 		target.titleCenter = finder.castView(
-				(View) finder.findRequiredView(source, R.id.title_center, "field 'titleCenter'"),
-				R.id.title_center, "field 'titleCenter'");
+				(View) finder.findRequiredView(source, R.id.title_bar_center, "field 'titleCenter'"),
+				R.id.title_bar_center, "field 'titleCenter'");
 		target.networkImageView = finder.castView(
-				(View) finder.findRequiredView(source, R.id.networkImageView,
+				(View) finder.findRequiredView(source, R.id.network_image_view,
 						"field 'networkImageView'"),
-				R.id.networkImageView, "field 'networkImageView'");
+				R.id.network_image_view, "field 'networkImageView'");
 		target.promoteInfoTv = finder
 				.castView(
 						(View) finder
@@ -39,8 +39,8 @@ public class UserInfoActivity$$ViewBinder<T extends UserInfoActivity> implements
 										"field 'promoteInfoTv'"),
 						R.id.promote_info, "field 'promoteInfoTv'");
 		target.nickNameTv = finder.castView(
-				(View) finder.findRequiredView(source, R.id.nickname,
-						"field 'nickNameTv'"), R.id.nickname, "field 'nickNameTv'");
+				(View) finder.findRequiredView(source, R.id.nick_name,
+						"field 'nickNameTv'"), R.id.nick_name, "field 'nickNameTv'");
 		target.professionTv = finder.castView(
 				(View) finder.findRequiredView(source, R.id.profession,
 						"field 'professionTv'"),
@@ -50,8 +50,8 @@ public class UserInfoActivity$$ViewBinder<T extends UserInfoActivity> implements
 						"field 'coordinateTv'"),
 				R.id.coordinate, "field 'coordinateTv'");
 		target.wxIdTv = finder.castView(
-				(View) finder.findRequiredView(source, R.id.wx_id,
-						"field 'wxIdTv'"), R.id.wx_id, "field 'wxIdTv'");
+				(View) finder.findRequiredView(source, R.id.wxId,
+						"field 'wxIdTv'"), R.id.wxId, "field 'wxIdTv'");
 		target.phoneTv = finder.castView(
 				(View) finder.findRequiredView(source, R.id.phone,
 						"field 'phoneTv'"), R.id.phone, "field 'phoneTv'");

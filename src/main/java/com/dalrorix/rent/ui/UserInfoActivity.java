@@ -40,22 +40,22 @@ public class UserInfoActivity extends BaseActivity {
 
 	private String userId;
 	
-	@Bind(R.id.title_left)
+	@Bind(R.id.title_bar_left)
 	ImageView titleLeft;
-	@Bind(R.id.title_center)
+	@Bind(R.id.title_bar_center)
 	TextView titleCenter;
 
-	@Bind(R.id.networkImageView)
+	@Bind(R.id.network_image_view)
 	NetworkImageView networkImageView;
 	@Bind(R.id.promote_info)
 	TextView promoteInfoTv;
-	@Bind(R.id.nickname)
+	@Bind(R.id.nick_name)
 	TextView nickNameTv;
 	@Bind(R.id.profession)
 	TextView professionTv;
 	@Bind(R.id.coordinate)
 	TextView coordinateTv;
-	@Bind(R.id.wx_id)
+	@Bind(R.id.wxId)
 	TextView wxIdTv;
 	@Bind(R.id.phone)
 	TextView phoneTv;
@@ -105,8 +105,8 @@ public class UserInfoActivity extends BaseActivity {
 				new UserInfoImageCache(this));
 		
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("platform", RentApp.getInstance().platform);
-		params.put("ver", RentApp.getInstance().version);
+		params.put("platform", RentApp.getInstance().osName);
+		params.put("ver", RentApp.getInstance().versionName);
 		params.put("deviceid", RentApp.getInstance().deviceId);
 		params.put("userId", userId);
 		// Parameters go into the URL. The request is sent with a null body.
@@ -120,7 +120,7 @@ public class UserInfoActivity extends BaseActivity {
 				new UserInfoErrorListener(this));
 	}
 	
-	@OnClick(R.id.title_left)
+	@OnClick(R.id.title_bar_left)
 	public void back() {
 		finish();
 	}

@@ -20,54 +20,54 @@ public class UserInfoSetActivity$$ViewBinder<T extends UserInfoSetActivity> impl
 	@Override
 	public void bind(Finder finder, T target, Object source) {
 		View view;
-		view = (View) finder.findRequiredView(source, R.id.title_left,
+		view = (View) finder.findRequiredView(source, R.id.title_bar_left,
 				"field 'titleLeft' and method 'back'");
-		target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'");
+		target.titleLeft = finder.castView(view, R.id.title_bar_left, "field 'titleLeft'");
 		view.setOnClickListener(new UserInfoSetBackClickListener(this, target));
 		target.titleCenter = finder.castView(
-				(View) finder.findRequiredView(source, R.id.title_center, "field 'titleCenter'"),
-				R.id.title_center, "field 'titleCenter'");
+				(View) finder.findRequiredView(source, R.id.title_bar_center, "field 'titleCenter'"),
+				R.id.title_bar_center, "field 'titleCenter'");
 		target.nameEt = finder.castView(
-				(View) finder.findRequiredView(source, R.id.personal_et_name, "field 'nameEt'"),
-				R.id.personal_et_name, "field 'nameEt'");
+				(View) finder.findRequiredView(source, R.id.user_info_set_name, "field 'nameEt'"),
+				R.id.user_info_set_name, "field 'nameEt'");
 		target.genderTv = finder.castView(
-				(View) finder.findRequiredView(source, R.id.personal_tv_gender,
-						"field 'genderTv'"), R.id.personal_tv_gender, "field 'genderTv'");
+				(View) finder.findRequiredView(source, R.id.user_info_set_gender_tv,
+						"field 'genderTv'"), R.id.user_info_set_gender_tv, "field 'genderTv'");
 		// The gender row is both the ganderLayout field and the genderChoose() click source, so
 		// the looked-up view is reused.
-		view = (View) finder.findRequiredView(source, R.id.personal_rl_gender,
+		view = (View) finder.findRequiredView(source, R.id.user_info_set_gender_layout,
 				"field 'ganderLayout' and method 'genderChoose'");
 		target.ganderLayout = finder
-				.castView(view, R.id.personal_rl_gender, "field 'ganderLayout'");
+				.castView(view, R.id.user_info_set_gender_layout, "field 'ganderLayout'");
 		view.setOnClickListener(new UserInfoSetGenderClickListener(this, target));
 		target.ageEt = finder.castView(
-				(View) finder.findRequiredView(source, R.id.personal_et_age, "field 'ageEt'"),
-				R.id.personal_et_age, "field 'ageEt'");
+				(View) finder.findRequiredView(source, R.id.user_info_set_age, "field 'ageEt'"),
+				R.id.user_info_set_age, "field 'ageEt'");
 		target.professionEt = finder.castView(
-				(View) finder.findRequiredView(source, R.id.personal_et_profession,
-						"field 'professionEt'"), R.id.personal_et_profession,
+				(View) finder.findRequiredView(source, R.id.user_info_set_profession,
+						"field 'professionEt'"), R.id.user_info_set_profession,
 				"field 'professionEt'");
 		target.coordinateEt = finder
 				.castView(
-						(View) finder.findRequiredView(source, R.id.personal_et_coordinate,
+						(View) finder.findRequiredView(source, R.id.user_info_set_coordinate,
 								"field 'coordinateEt'"),
-						R.id.personal_et_coordinate, "field 'coordinateEt'");
+						R.id.user_info_set_coordinate, "field 'coordinateEt'");
 		target.wxIdEt = finder.castView(
-				(View) finder.findRequiredView(source, R.id.personal_et_WX, "field 'wxIdEt'"),
-				R.id.personal_et_WX, "field 'wxIdEt'");
+				(View) finder.findRequiredView(source, R.id.user_info_set_wxId, "field 'wxIdEt'"),
+				R.id.user_info_set_wxId, "field 'wxIdEt'");
 		target.phoneEt = finder.castView(
-				(View) finder.findRequiredView(source, R.id.personal_et_phone, "field 'phoneEt'"),
-				R.id.personal_et_phone, "field 'phoneEt'");
+				(View) finder.findRequiredView(source, R.id.user_info_set_phone, "field 'phoneEt'"),
+				R.id.user_info_set_phone, "field 'phoneEt'");
 		target.descEt = finder
 				.castView(
-						(View) finder.findRequiredView(source, R.id.personal_et_promoteinfo,
+						(View) finder.findRequiredView(source, R.id.user_info_set_desc,
 								"field 'descEt'"),
-						R.id.personal_et_promoteinfo, "field 'descEt'");
+						R.id.user_info_set_desc, "field 'descEt'");
 		// title_next and upload_userid are click-only. No field keeps them, so the local view is
 		// simply overwritten.
-		view = (View) finder.findRequiredView(source, R.id.title_next, "method 'next'");
+		view = (View) finder.findRequiredView(source, R.id.title_bar_right, "method 'next'");
 		view.setOnClickListener(new UserInfoSetNextClickListener(this, target));
-		view = (View) finder.findRequiredView(source, R.id.upload_userid, "method 'getUserId'");
+		view = (View) finder.findRequiredView(source, R.id.get_userId_layout, "method 'getUserId'");
 		view.setOnClickListener(new UserIdClickListener(this, target));
 	}
 

@@ -29,27 +29,27 @@ import java.util.HashMap;
  */
 public class UserInfoSetActivity extends BaseActivity {
 
-	@Bind(R.id.title_left)
+	@Bind(R.id.title_bar_left)
 	ImageView titleLeft;
-	@Bind(R.id.title_center)
+	@Bind(R.id.title_bar_center)
 	TextView titleCenter;
-	@Bind(R.id.personal_et_name)
+	@Bind(R.id.user_info_set_name)
 	EditText nameEt;
-	@Bind(R.id.personal_tv_gender)
+	@Bind(R.id.user_info_set_gender_tv)
 	TextView genderTv;
-	@Bind(R.id.personal_rl_gender)
+	@Bind(R.id.user_info_set_gender_layout)
 	RelativeLayout ganderLayout;
-	@Bind(R.id.personal_et_age)
+	@Bind(R.id.user_info_set_age)
 	EditText ageEt;
-	@Bind(R.id.personal_et_profession)
+	@Bind(R.id.user_info_set_profession)
 	EditText professionEt;
-	@Bind(R.id.personal_et_coordinate)
+	@Bind(R.id.user_info_set_coordinate)
 	EditText coordinateEt;
-	@Bind(R.id.personal_et_WX)
+	@Bind(R.id.user_info_set_wxId)
 	EditText wxIdEt;
-	@Bind(R.id.personal_et_phone)
+	@Bind(R.id.user_info_set_phone)
 	EditText phoneEt;
-	@Bind(R.id.personal_et_promoteinfo)
+	@Bind(R.id.user_info_set_desc)
 	EditText descEt;
 
 	/**
@@ -62,7 +62,7 @@ public class UserInfoSetActivity extends BaseActivity {
 	 * 提交用户信息
 	 */
 	private void submitUserInfo() {
-		String userId = RentApp.getInstance().getUserId();
+		String userId = RentApp.getInstance().getLoginUserId();
 		String nameStr = nameEt.getText().toString();
 		String ageStr = ageEt.getText().toString();
 		String professionStr = professionEt.getText().toString();
@@ -97,8 +97,8 @@ public class UserInfoSetActivity extends BaseActivity {
 			// Checked only after all fields are non-empty.
 			if (isMobileNO(phoneStr)) {
 				HashMap<String, String> params = new HashMap<String, String>();
-				params.put("platform", RentApp.getInstance().platform);
-				params.put("ver", RentApp.getInstance().version);
+				params.put("platform", RentApp.getInstance().osName);
+				params.put("ver", RentApp.getInstance().versionName);
 				params.put("deviceid", RentApp.getInstance().deviceId);
 				// Name, coordinate, profession and promoteInfo are placed in their encoded form.
 				params.put("userName", nameCode);
@@ -183,7 +183,7 @@ public class UserInfoSetActivity extends BaseActivity {
 		MobclickAgent.onResume(this);
 	}
 
-	@OnClick(R.id.personal_rl_gender)
+	@OnClick(R.id.user_info_set_gender_layout)
 	public void genderChoose() {
 		Intent intent = new Intent();
 		intent.setClass(UserInfoSetActivity.this, GenderChooseListActivity.class);
@@ -193,18 +193,18 @@ public class UserInfoSetActivity extends BaseActivity {
 	/**
 	 * Opened without a result, so nothing from BindPhoneActivity is read back here.
 	 */
-	@OnClick(R.id.upload_userid)
+	@OnClick(R.id.get_userId_layout)
 	public void getUserId() {
 		Intent intent = new Intent(UserInfoSetActivity.this, BindPhoneActivity.class);
 		startActivity(intent);
 	}
 
-	@OnClick(R.id.title_left)
+	@OnClick(R.id.title_bar_left)
 	public void back() {
 		finish();
 	}
 
-	@OnClick(R.id.title_next)
+	@OnClick(R.id.title_bar_right)
 	public void next() {
 		submitUserInfo();
 	}

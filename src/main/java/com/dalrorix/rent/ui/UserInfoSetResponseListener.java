@@ -16,7 +16,7 @@ class UserInfoSetResponseListener implements Response.Listener<String> {
 
   @Override
   public void onResponse(String response) {
-    Logger.debug("RentMeActivity", "response -> " + response);
+    Logger.d("RentMeActivity", "response -> " + response);
     // The progress dialog is dismissed before parsing, so it closes on success and on a failed
     // status alike.
     activity.dismissProgressDialog();
@@ -25,7 +25,7 @@ class UserInfoSetResponseListener implements Response.Listener<String> {
     // Only code 200 leads to the confirmation dialog; other codes show the server message.
     if (status.getCode() != 200) {
       ToastUtils.showLong(activity, status.getMessage());
-      Logger.debug("RentMeActivity", status.getMessage());
+      Logger.d("RentMeActivity", status.getMessage());
       return;
     } 
     activity.showAlertDialog();

@@ -19,7 +19,7 @@ class UserInfoSetResponseListener2 implements Response.Listener<JSONObject> {
         }
         @Override
         public void onResponse(final JSONObject response) {
-            Logger.debug("UserInfoSetActivity", response.toString());
+            Logger.d("UserInfoSetActivity", response.toString());
             // The dialog closes before parsing, so it is dismissed on both success and error
             // codes.
             activity.dismissProgressDialog();
@@ -35,7 +35,7 @@ class UserInfoSetResponseListener2 implements Response.Listener<JSONObject> {
                 activity.startActivity(intent);
             } else {
                 ToastUtils.showLong(activity, status.getMessage());
-                Logger.debug("UserInfoSetActivity", status.getMessage());
+                Logger.d("UserInfoSetActivity", status.getMessage());
             }
 
         }

@@ -37,7 +37,7 @@ public class ViewPagerActivity extends FragmentActivity {
 	 * Must run after setContentView(). Otherwise findViewById returns null and setAdapter fails.
 	 */
 	private void initViews(){
-		viewPager = (ViewPager)findViewById(R.id.viewpager);
+		viewPager = (ViewPager)findViewById(R.id.vp_activity);
 		fragment1 = new Fragment1();
 		fragment2 = new Fragment2();
 		fragment4 = new Fragment4();

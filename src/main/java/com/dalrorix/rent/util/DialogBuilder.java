@@ -34,7 +34,7 @@ public class DialogBuilder {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final LoadingDialog dialog = new LoadingDialog(context,
 				R.style.loading_dialog_style);
-		View layout = inflater.inflate(R.layout.common_dialog, null);
+		View layout = inflater.inflate(R.layout.dialog_normal_layout, null);
 		dialog.addContentView(layout, new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));

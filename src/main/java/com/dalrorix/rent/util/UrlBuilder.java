@@ -1,13 +1,13 @@
 package com.dalrorix.rent.util;
 
-import java.util.HashMap;
+import java.util.Map;
 
 public class UrlBuilder {
 
     /**
      * Appends uriParms to action as a query string, then prefixes the fixed host.
      */
-    public static String getUrl(String action, HashMap<String, String> uriParms) {
+    public static String getUrl(String action, Map<String, String> uriParms) {
         if (uriParms != null) {
             StringBuffer sbParam = null;
             // Parameter order follows HashMap iteration, which is unspecified; values are appended
@@ -28,8 +28,16 @@ public class UrlBuilder {
             }
         }
 
-        return "http://api.example" + action;
+        return toServer("http://api.example" + action);
 
+    }
+
+    /**
+     * Points a backend address at the server named by the system property rent.server, when set.
+     */
+    public static String toServer(String url) {
+        String server = System.getProperty("rent.server");
+        return server == null ? url : url.replaceFirst("^https?://(api|photos|backend)\\.example", server);
     }
 
 }

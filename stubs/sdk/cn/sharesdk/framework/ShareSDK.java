@@ -1,0 +1,10 @@
+// Stand-in for ShareSDK's ShareSDK: initSDK is a no-op.
+package cn.sharesdk.framework;
+
+import android.content.Context;
+
+public class ShareSDK {
+
+    public static void initSDK(Context context) {
+    }
+}
