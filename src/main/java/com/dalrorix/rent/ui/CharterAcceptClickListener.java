@@ -3,7 +3,7 @@ package com.dalrorix.rent.ui;
 import android.view.View;
 
 /**
- * Accepts the charter on the bound row. The id is read from charters only when clicked, so
+ * Pays for the charter on the bound row. The id is read from charterList only when clicked, so
  * position must still index that list.
  */
 class CharterAcceptClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class CharterAcceptClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.activity.agreeCharter(adapter.activity.charters.get(position).getCharterId());
+        adapter.activity.payCharter(adapter.activity.charterList.get(position).getCharterId());
     }
 }

@@ -3,7 +3,7 @@ package com.dalrorix.rent.ui;
 import android.view.View;
 
 /**
- * Cancels the charter on the bound row. The id is read from charters only when clicked, so
+ * Cancels the charter on the bound row. The id is read from charterList only when clicked, so
  * position must still index that list.
  */
 class CharterCancelClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ class CharterCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.activity.cancelCharter(adapter.activity.charters.get(position).getCharterId());
+        adapter.activity.cancelCharter(adapter.activity.charterList.get(position).getCharterId());
     }
 
 }

@@ -21,9 +21,9 @@ class CharterPhotoAlbumClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.activity, PhotoAlbumActivity.class);
-        // Both extras come from the same row at click time, so position must still index charters.
-        intent.putExtra("charterId", adapter.activity.charters.get(position).getCharterId());
-        intent.putExtra("rentId", adapter.activity.charters.get(position).getRentId());
+        // Both extras come from the same row at click time, so position must still index charterList.
+        intent.putExtra("charterId", adapter.activity.charterList.get(position).getCharterId());
+        intent.putExtra("rentId", adapter.activity.charterList.get(position).getRentId());
         adapter.activity.startActivity(intent);
     }
 

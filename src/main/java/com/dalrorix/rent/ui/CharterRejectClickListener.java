@@ -3,7 +3,7 @@ package com.dalrorix.rent.ui;
 import android.view.View;
 
 /**
- * Refuses the charter on the bound row. The id is read from charters only when clicked, so
+ * Finishes the charter on the bound row. The id is read from charterList only when clicked, so
  * position must still index that list.
  */
 class CharterRejectClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ class CharterRejectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.activity.refuseCharter(adapter.activity.charters.get(position).getCharterId());
+        adapter.activity.finishCharter(adapter.activity.charterList.get(position).getCharterId());
     }
 }

@@ -2,8 +2,8 @@ package com.dalrorix.rent.ui;
 
 import android.content.Intent;
 
-import com.dalrorix.rent.ui.widget.FilterItem;
-import com.dalrorix.rent.ui.widget.OnItemClickListener;
+import com.dalrorix.rent.ui.popup.FilterItem;
+import com.dalrorix.rent.ui.popup.OnItemClickListener;
 
 class FilterItemClickListener implements OnItemClickListener {
   final RentOthersFragment fragment;

@@ -113,7 +113,7 @@ public class HelpActivity extends BaseActivity {
         String url = UrlBuilder.getUrl("/api/v1/feedback", paramMap);
         Logger.d("HelpActivity", url);
         showProgressDialog();
-        RequestHelper.sendJsonObjectRequest(this, url, null, new HelpDataListener(this), new HelpErrorListener(this));
+        RequestHelper.sendJsonObjectRequest(this, url, null, new HelpSuccessListener(this), new HelpErrorListener(this));
     }
 
 

@@ -177,7 +177,7 @@ public class MyCharterActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.my_charter_list);
+		setContentView(R.layout.activity_my_charter);
 
 		RentApp.getInstance().addActivity(this);
 		// Must be set before loadMyCharters, which reads the login user from it.

@@ -97,7 +97,7 @@ public class PriceActivity extends BaseActivity {
         unitAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, unitOptions);
 
         //设置下拉列表的风格
-        unitAdapter.setDropDownViewResource(android.R.layout.support_simple_spinner_dropdown_item);
+        unitAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
 
         //将adapter添加到spinner中
         unitSpinner.setAdapter(unitAdapter);

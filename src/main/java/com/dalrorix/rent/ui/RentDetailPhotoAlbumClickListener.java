@@ -19,7 +19,7 @@ class RentDetailPhotoAlbumClickListener implements View.OnClickListener {
 		// rent id from the current detail.
 		Intent intent = new Intent(adapter.activity, PhotoAlbumActivity.class);
 		intent.putExtra("charterId", adapter.activity.charters.get(position).getCharterId());
-		intent.putExtra("rentId", adapter.activity.detail.getRent().getRentId());
+		intent.putExtra("rentId", adapter.activity.detailResponse.getRent().getRentId());
 		adapter.activity.startActivity(intent);
 	}
 

@@ -19,9 +19,9 @@ class RentOthersAlbumClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 进入图片详情页面
         Intent intent = new Intent(adapter.fragment.getActivity(), RentOthersAlbumActivity.class);
-        // The position is read at click time, so rentList must still hold that index; only the
+        // The position is read at click time, so items must still hold that index; only the
         // rent id is passed on.
-        intent.putExtra("rentId", adapter.fragment.rentList.get(position).getRentId());
+        intent.putExtra("rentId", adapter.fragment.items.get(position).getRentId());
         adapter.fragment.startActivity(intent);
     }
 }

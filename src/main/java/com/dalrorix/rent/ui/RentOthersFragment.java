@@ -331,7 +331,7 @@ public class RentOthersFragment extends LazyFragment {
 	                      // 构建完成
 	              .build();
 
-	          ImageLoader.getInstance().displayImage(fragment.items.get(position).getHeadSculpture(), holder.networkImageView, options, new HeadImageLoadingListener(this, holder, position));
+	          ImageLoader.getInstance().displayImage(fragment.items.get(position).getHeadSculpture(), holder.networkImageView, options, new ImageLoadingCallback(this, holder, position));
 
 	          holder.promoteInfoTv.setText(fragment.getString(R.string.promote_info, fragment.items.get(position).getPromoteInfo()));
 	          holder.nickNameTv.setText(fragment.items.get(position).getUserName());

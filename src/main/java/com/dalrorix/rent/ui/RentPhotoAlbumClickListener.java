@@ -23,8 +23,8 @@ class RentPhotoAlbumClickListener implements View.OnClickListener {
         // Passes the row's charterId and rentId to PhotoAlbumActivity. The row is looked up when
         // clicked.
         Intent intent = new Intent(adapter.activity, PhotoAlbumActivity.class);
-        intent.putExtra("charterId", adapter.activity.charters.get(position).getCharterId());
-        intent.putExtra("rentId", adapter.activity.charters.get(position).getRentId());
+        intent.putExtra("charterId", adapter.activity.charterList.get(position).getCharterId());
+        intent.putExtra("rentId", adapter.activity.charterList.get(position).getRentId());
         adapter.activity.startActivity(intent);
     }
 

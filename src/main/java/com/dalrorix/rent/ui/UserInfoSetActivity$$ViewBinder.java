@@ -13,7 +13,7 @@ import com.dalrorix.rent.R;
 
 /**
  * Binds eleven fields and four click targets: title_left goes to back(), personal_rl_gender to
- * genderChoose(), title_next to next() and upload_userid to getUserId().
+ * genderChoose(), title_next to next() and upload_userid to requestUserId().
  */
 public class UserInfoSetActivity$$ViewBinder<T extends UserInfoSetActivity> implements
 		ViewBinder<T> {
@@ -67,7 +67,7 @@ public class UserInfoSetActivity$$ViewBinder<T extends UserInfoSetActivity> impl
 		// simply overwritten.
 		view = (View) finder.findRequiredView(source, R.id.title_bar_right, "method 'next'");
 		view.setOnClickListener(new UserInfoSetNextClickListener(this, target));
-		view = (View) finder.findRequiredView(source, R.id.get_userId_layout, "method 'getUserId'");
+		view = (View) finder.findRequiredView(source, R.id.get_userId_layout, "method 'requestUserId'");
 		view.setOnClickListener(new UserIdClickListener(this, target));
 	}
 

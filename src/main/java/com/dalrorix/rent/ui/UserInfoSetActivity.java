@@ -115,7 +115,7 @@ public class UserInfoSetActivity extends BaseActivity {
 				showProgressDialog();
 
 				RequestHelper.sendJsonObjectRequest(this, url, null,
-						new UserInfoSetResponseListener(this),
+						new UserInfoSetResponseListener2(this),
 						new UserInfoSetErrorListener(this));
 			} else
 				ToastUtils.showLong(UserInfoSetActivity.this, "请输入正确格式的手机号码");
@@ -194,7 +194,7 @@ public class UserInfoSetActivity extends BaseActivity {
 	 * Opened without a result, so nothing from BindPhoneActivity is read back here.
 	 */
 	@OnClick(R.id.get_userId_layout)
-	public void getUserId() {
+	public void requestUserId() {
 		Intent intent = new Intent(UserInfoSetActivity.this, BindPhoneActivity.class);
 		startActivity(intent);
 	}
