@@ -1,34 +1,15 @@
 package com.dalrorix.rent.ui;
 
-import android.graphics.Bitmap;
-import android.support.v4.util.LruCache;
-
-import com.android.volley.toolbox.ImageLoader.ImageCache;
+import com.dalrorix.rent.util.VolleyImageCache;
 
 /**
- * Memory cache of CharterUserInfoActivity's image loader, sized to an eighth of the heap.
+ * Memory cache of CharterUserInfoActivity's image loader.
  */
-class ImageLoadListener implements ImageCache {
+class ImageLoadListener extends VolleyImageCache {
     final CharterUserInfoActivity activity;
-    private final LruCache<String, Bitmap> cache;
 
     ImageLoadListener(CharterUserInfoActivity activity) {
+        super(null);
         this.activity = activity;
-        cache = new LruCache<String, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 8)) {
-            @Override
-            protected int sizeOf(String key, Bitmap bitmap) {
-                return bitmap.getRowBytes() * bitmap.getHeight();
-            }
-        };
-    }
-
-    @Override
-    public Bitmap getBitmap(String url) {
-        return cache.get(url);
-    }
-
-    @Override
-    public void putBitmap(String url, Bitmap bitmap) {
-        cache.put(url, bitmap);
     }
 }

@@ -11,7 +11,7 @@ import com.android.volley.toolbox.ImageLoader.ImageCache;
 public class VolleyImageCache implements ImageCache {
 	private final LruCache<String, Bitmap> cache;
 
-	VolleyImageCache(VolleyManager manager) {
+	public VolleyImageCache(VolleyManager manager) {
 		cache = new LruCache<String, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 8)) {
 			@Override
 			protected int sizeOf(String key, Bitmap bitmap) {
