@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.dalrorix.rent.stub.StubServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,12 @@ public abstract class ServerTestBase {
 	@AfterClass
 	public static void stopServer() {
 		server.stop();
+	}
+
+	/** The device's IMEI: Robolectric's TelephonyManager has none, and a form body cannot carry a null. */
+	@Before
+	public void setDeviceId() {
+		RentApp.getInstance().deviceId = "860000000000001";
 	}
 
 	/** Idles the main looper until the condition holds, for at most ten seconds. */

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu push SDK's PushMessageReceiver: the callbacks the app's receiver
-// overrides; a notification-click broadcast (extras title, description, customContentString)
-// goes to onNotificationClicked.
+// overrides; a notification-arrived or notification-click broadcast (extras title, description,
+// customContentString) goes to onNotificationArrived or onNotificationClicked.
 package com.baidu.android.pushservice;
 
 import android.content.BroadcastReceiver;
@@ -15,6 +15,9 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if ("com.baidu.android.pushservice.action.notification.CLICK".equals(intent.getAction())) {
             onNotificationClicked(context, intent.getStringExtra("title"),
+                    intent.getStringExtra("description"), intent.getStringExtra("customContentString"));
+        } else if ("com.baidu.android.pushservice.action.notification.ARRIVED".equals(intent.getAction())) {
+            onNotificationArrived(context, intent.getStringExtra("title"),
                     intent.getStringExtra("description"), intent.getStringExtra("customContentString"));
         }
     }

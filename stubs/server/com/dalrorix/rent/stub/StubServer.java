@@ -177,12 +177,15 @@ public class StubServer {
         return listing.get("rentId");
     }
 
-    /** A charter of userId on rentId as /api/v1/charter/set records it, then set to status. Returns the charterId. */
+    /** A charter of userId on rentId as /api/v1/charter/set records it (the owner's system message too),
+     *  then set to status. Returns the charterId. */
     public synchronized String addCharter(String userId, String rentId, int status) {
         if (!listings.containsKey(rentId)) {
             throw new IllegalArgumentException("no listing " + rentId);
         }
         Map<String, String> charter = newCharter(userId, listings.get(rentId), "1", "1");
+        addMessage(listings.get(rentId).get("userId"), rentId, charter.get("charterId"), userId,
+                users.get(userId).get("userName") + "想租你，快去看看吧");
         charter.put("charterStatus", String.valueOf(status));
         if (status == 5 || status == 6) {
             charter.put("moneyStatus", "1");

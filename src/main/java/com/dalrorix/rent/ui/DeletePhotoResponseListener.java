@@ -36,13 +36,16 @@ class DeletePhotoResponseListener implements Response.Listener<JSONObject> {
       Logger.d("AlbumActivity", status.getMessage());
       return;
     } 
+    activity.pictures.remove(position);
     activity.imageViews.remove(position);
     activity.adapter.notifyDataSetChanged();
     // Setting the adapter again makes the pager rebuild its pages from the shortened list.
     activity.viewPager.setAdapter(activity.adapter);
+    // setAdapter goes back to the first page without telling the page listener.
+    activity.currentPosition = 0;
     if (activity.imageViews.size() > 1)
       if (position == 0) {
-        activity.viewPager.setCurrentItem(1);
+        activity.viewPager.setCurrentItem(0);
       } else {
         activity.viewPager.setCurrentItem(position - 1);
       }  

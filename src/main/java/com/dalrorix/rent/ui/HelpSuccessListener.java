@@ -50,6 +50,7 @@ class HelpSuccessListener implements Response.Listener<JSONObject> {
                 ((List) activity.items).add(feedbacks.get(i));
             }
             // each item forms its own group with itself as the only child
+            activity.groupedItems.clear();
             for (int i = 0; i < activity.items.size(); i++) {
                 ArrayList tempList = new ArrayList<>();
                 tempList.add(activity.items.get(i));

@@ -310,10 +310,10 @@ public class MyCharterActivity extends BaseActivity {
 			holder.leftBtn.setText("付款");
 			holder.rightBtn.setVisibility(View.VISIBLE);
 			holder.rightBtn.setText("取消");
-			holder.leftBtn.setOnClickListener(new CharterCancelClickListener(
+			holder.leftBtn.setOnClickListener(new CharterAcceptClickListener(
 					this, position));
 			holder.rightBtn
-					.setOnClickListener(new CharterAcceptClickListener(
+					.setOnClickListener(new CharterCancelClickListener(
 							this, position));
 			break;
 		case "3": // 对方已拒绝

@@ -102,8 +102,8 @@ public class RentMeActivity extends BaseActivity {
         //构造请求
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         String url = UrlBuilder.toServer("http://api.example/api/v1/rent/set");
-        // Only userId and the four typed fields go into this request; the chooser values gate
-        // submission here but are not passed to it.
+        // userId and the four typed fields are handed over here; the request reads the chooser
+        // values from this activity when it writes the form body.
         UserInfoRequest jsonObjectRequest = new UserInfoRequest(this, Request.Method.POST, url, new UserInfoSetResponseListener(this),
                 new RentMeErrorListener(this), userId, constellation, schedule, cipher, extendInfo);
         requestQueue.add(jsonObjectRequest);

@@ -247,8 +247,9 @@ public class RentOthersFragment extends LazyFragment {
             regionId = data.getStringExtra("provinceCode");
             String provinceName = data.getStringExtra("provinceName");
             provinceTv.setText(provinceName);
-            // Old rows are dropped before the new region's list is requested.
+            // Old rows are dropped and the list starts again at page 1 for the new region.
             items.clear();
+            page = 1;
             // 查询租约列表
             loadCharterList();
             mListView.setAdapter(listAdapter);

@@ -60,8 +60,7 @@ public class SplashActivityTest extends ServerTestBase {
 		SplashActivity activity = launch();
 		assertTrue(activity.isFinishing());
 		assertNull(shadowOf(activity).getNextStartedActivity());
-		assertEquals(server.users.containsKey("no-such-user"), false);
-		assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+		assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -1,0 +1,63 @@
+package com.dalrorix.rent.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.dalrorix.rent.RentApp;
+import com.dalrorix.rent.ServerTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Map;
+
+public class PhotoAlbumActivityTest extends ServerTestBase {
+
+	@Test
+	public void pickedPhotoIsUploadedAndShowsInTheGrid() throws Exception {
+		String owner = server.addUser(Map.of());
+		String booker = server.addUser(Map.of());
+		String rentId = server.addListing(owner, Map.of("price", "80", "unit", "1"));
+		String charterId = server.addCharter(booker, rentId, 5);
+		RentApp.getInstance().setUserId(booker);
+		Intent intent = new Intent().putExtra("charterId", charterId).putExtra("rentId", rentId);
+		PhotoAlbumActivity activity = Robolectric.buildActivity(PhotoAlbumActivity.class, intent).setup().get();
+		waitFor(() -> activity.albumResponse != null);
+		assertEquals(0, activity.mGridView.getCount());
+
+		activity.titleRight.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+		assertEquals(SelectPicActivity.class.getName(), pick.intent.getComponent().getClassName());
+		assertEquals(3, pick.requestCode);
+
+		File file = new File(activity.getCacheDir(), "picked.png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+				new Intent().putExtra("photo_path", file.getPath()));
+		waitFor(() -> activity.mGridView.getCount() == 1);
+
+		assertEquals("上传照片成功", ShadowToast.getTextOfLatestToast());
+		Map<String, String> stored = server.pictures.get(activity.photoList.get(0).getPicId());
+		assertEquals(rentId, stored.get("rentId"));
+		assertEquals(stored.get("picUrl"), activity.photoList.get(0).getPicUrl());
+		try (InputStream in = new URL(stored.get("picUrl")).openStream()) {
+			assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+		}
+	}
+}
