@@ -139,4 +139,27 @@ public class MyCharterActivityTest extends ServerTestBase {
 		assertEquals("6", server.charters.get(charterId).get("charterStatus"));
 		assertEquals("已完成", text(row(activity, 0), R.id.charterStatus));
 	}
+
+	/** Taps the first booking and returns what the owner's info screen shows. */
+	private String ownerInfo() {
+		MyCharterActivity activity = open();
+		row(activity, 0).findViewById(R.id.layout).performClick();
+		CharterUserInfoActivity info = Robolectric.buildActivity(CharterUserInfoActivity.class,
+				shadowOf(activity).getNextStartedActivity()).setup().get();
+		waitFor(() -> info.profile != null);
+		return String.join("|", info.promoteInfoTv.getText(), info.nickNameTv.getText(), info.professionTv.getText(),
+				info.coordinateTv.getText(), info.wxIdTv.getText(), info.rentRangeTv.getText(),
+				info.scheduleTv.getText(), info.priceTv.getText(), info.phoneTv.getText());
+	}
+
+	@Test
+	public void rowShowsTheOwnersInfoWithThePhoneOncePaid() {
+		signIn();
+		String owner = server.listings.get(rentId).get("userId");
+		server.users.get(owner).putAll(Map.of("phone", "13800000001", "profession", "chef", "wxId", "mei8", "promoteInfo", "hi"));
+		String charterId = book(2);
+		assertEquals("hi|Mei|职业：chef|坐标：Hangzhou|微信：mei8|出租范围：tea|档期：sat|价格：80|手机：付款后才可以看到哦", ownerInfo());
+		server.markPaid(charterId);
+		assertEquals("hi|Mei|职业：chef|坐标：Hangzhou|微信：mei8|出租范围：tea|档期：sat|价格：80|手机：13800000001", ownerInfo());
+	}
 }
