@@ -143,15 +143,6 @@ public class StubServer {
         charter.put("payTime", now());
     }
 
-    /** The money a user is withdrawing (4) has reached them (5). */
-    public synchronized void payOut(String userId) {
-        for (Map<String, String> charter : charters.values()) {
-            if (userId.equals(charter.get("destUserId")) && "4".equals(charter.get("moneyStatus"))) {
-                charter.put("moneyStatus", "5");
-            }
-        }
-    }
-
     /** The last SMS code sent to a phone, or null. */
     public synchronized String lastSmsCode(String phone) {
         String code = null;
