@@ -1,6 +1,7 @@
 // Stand-in for the Baidu push SDK's PushMessageReceiver: the callbacks the app's receiver
-// overrides; a notification-arrived or notification-click broadcast (extras title, description,
-// customContentString) goes to onNotificationArrived or onNotificationClicked.
+// overrides; PushManager's bind broadcast goes to onBind, and a notification-arrived or
+// notification-click broadcast (extras title, description, customContentString) goes to
+// onNotificationArrived or onNotificationClicked.
 package com.baidu.android.pushservice;
 
 import android.content.BroadcastReceiver;
@@ -13,7 +14,10 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if ("com.baidu.android.pushservice.action.notification.CLICK".equals(intent.getAction())) {
+        if ("com.baidu.android.pushservice.action.RECEIVE".equals(intent.getAction())) {
+            onBind(context, 0, intent.getStringExtra("appid"), intent.getStringExtra("userId"),
+                    intent.getStringExtra("channelId"), intent.getStringExtra("requestId"));
+        } else if ("com.baidu.android.pushservice.action.notification.CLICK".equals(intent.getAction())) {
             onNotificationClicked(context, intent.getStringExtra("title"),
                     intent.getStringExtra("description"), intent.getStringExtra("customContentString"));
         } else if ("com.baidu.android.pushservice.action.notification.ARRIVED".equals(intent.getAction())) {

@@ -36,7 +36,7 @@ public class GenderChooseListActivity extends BaseActivity {
 
 
     /**
-     * Uses genderListView rather than mListView because this screen inflates activity_gender_list.
+     * Uses gender_choose_list rather than choose_list because this screen inflates activity_gender.
      */
     @Bind(R.id.gender_choose_list)
     ListView mListView;

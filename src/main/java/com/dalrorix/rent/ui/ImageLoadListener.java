@@ -6,10 +6,7 @@ import com.dalrorix.rent.util.VolleyImageCache;
  * Memory cache of CharterUserInfoActivity's image loader.
  */
 class ImageLoadListener extends VolleyImageCache {
-    final CharterUserInfoActivity activity;
-
     ImageLoadListener(CharterUserInfoActivity activity) {
         super(null);
-        this.activity = activity;
     }
 }

@@ -8,7 +8,7 @@ import butterknife.ButterKnife.ViewBinder;
 import com.dalrorix.rent.R;
 
 /**
- * Binds the title views, the back click and the complete click. title_right is looked up only to
+ * Binds the title views, the back click and the complete click. title_bar_right is looked up only to
  * attach its listener.
  */
 public class PriceActivity$$ViewBinder<T extends PriceActivity> implements ViewBinder<T> {
@@ -20,7 +20,7 @@ public class PriceActivity$$ViewBinder<T extends PriceActivity> implements ViewB
     target.titleLeft = finder.castView(view, R.id.title_bar_left, "field 'titleLeft'");
     view.setOnClickListener(new PriceBackClickListener(this, target));
     target.titleCenter = finder.castView(finder.findRequiredView(source, R.id.title_bar_center, "field 'titleCenter'"), R.id.title_bar_center, "field 'titleCenter'");
-    // Required, so a layout without title_right fails at bind.
+    // Required, so a layout without title_bar_right fails at bind.
     view = finder.findRequiredView(source, R.id.title_bar_right, "method 'complete'");
     view.setOnClickListener(new PriceCompleteClickListener(this, target));
   }

@@ -52,7 +52,7 @@ public class PriceActivity extends BaseActivity {
     }
 
     /**
-     * There is no title_right field here. The click is wired by the view binder.
+     * There is no title_bar_right field here. The click is wired by the view binder.
      */
     @OnClick(R.id.title_bar_right)
     public void complete() {
@@ -97,7 +97,7 @@ public class PriceActivity extends BaseActivity {
         unitAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, unitOptions);
 
         //设置下拉列表的风格
-        unitAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
+        unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         //将adapter添加到spinner中
         unitSpinner.setAdapter(unitAdapter);

@@ -40,11 +40,4 @@ public class SpaceImageDetailActivity extends Activity {
         imageView.setOnTransformListener(new SpaceImageTransformFinishListener(this));
         imageView.transformOut();
     }
-
-    @Override
-    public void finish() {
-        super.finish();
-        // The zoom is the transition, so the default one is suppressed.
-        overridePendingTransition(0, 0);
-    }
 }

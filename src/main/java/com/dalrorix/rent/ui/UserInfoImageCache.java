@@ -6,10 +6,7 @@ import com.dalrorix.rent.util.VolleyImageCache;
  * Memory cache of UserInfoActivity's image loader.
  */
 class UserInfoImageCache extends VolleyImageCache {
-    final UserInfoActivity activity;
-
     UserInfoImageCache(UserInfoActivity activity) {
         super(null);
-        this.activity = activity;
     }
 }

@@ -12,8 +12,8 @@ import butterknife.ButterKnife.ViewBinder;
 import com.dalrorix.rent.R;
 
 /**
- * Binds eleven fields and four click targets: title_left goes to back(), personal_rl_gender to
- * genderChoose(), title_next to next() and upload_userid to requestUserId().
+ * Binds eleven fields and four click targets: title_bar_left goes to back(), user_info_set_gender_layout
+ * to genderChoose(), title_bar_right to next() and get_userId_layout to requestUserId().
  */
 public class UserInfoSetActivity$$ViewBinder<T extends UserInfoSetActivity> implements
 		ViewBinder<T> {
@@ -63,7 +63,7 @@ public class UserInfoSetActivity$$ViewBinder<T extends UserInfoSetActivity> impl
 						(View) finder.findRequiredView(source, R.id.user_info_set_desc,
 								"field 'descEt'"),
 						R.id.user_info_set_desc, "field 'descEt'");
-		// title_next and upload_userid are click-only. No field keeps them, so the local view is
+		// title_bar_right and get_userId_layout are click-only. No field keeps them, so the local view is
 		// simply overwritten.
 		view = (View) finder.findRequiredView(source, R.id.title_bar_right, "method 'next'");
 		view.setOnClickListener(new UserInfoSetNextClickListener(this, target));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.dalrorix.rent.R;
 
 /**
- * Builds a LoadingDialog from the common_dialog layout. Each setter returns this so calls can be
+ * Builds a LoadingDialog from the dialog_normal_layout layout. Each setter returns this so calls can be
  * chained before create().
  */
 public class DialogBuilder {

@@ -62,9 +62,7 @@ public class PopupMenu extends PopupWindow {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             popup.dismiss();
-            if (popup.itemOnClickListener != null) {
-                popup.itemOnClickListener.onItemClick(popup.actions.get(position), position);
-            }
+            popup.itemOnClickListener.onItemClick(popup.actions.get(position), position);
         }
     }
 

@@ -10,10 +10,6 @@ import android.view.MotionEvent;
  */
 public class DisableScrollViewPager extends ViewPager {
 
-    public DisableScrollViewPager(Context context) {
-        super(context);
-    }
-
     public DisableScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
