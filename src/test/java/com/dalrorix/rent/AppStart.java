@@ -23,15 +23,16 @@ import java.time.Duration;
 public class AppStart extends ServerTestBase {
 
 	@Test
-	public void start() {
+	public void start() throws InterruptedException {
 		System.out.println("stub server at " + server.url());
 		Intent intent = new Intent(Intent.ACTION_MAIN);
 		Class<? extends Activity> screen = SplashActivity.class;
 		for (int step = 0; step < 5 && screen != null; step++) {
 			Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-			for (int i = 0; i < 10 && !activity.isFinishing(); i++) {
-				waitFor(() -> false);
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			// until the screen finishes or starts another, at most 50 rounds (10 s of app time)
+			for (int i = 0; i < 50 && !activity.isFinishing() && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+				Thread.sleep(20);
 			}
 			System.out.println("== " + screen.getName());
 			print(activity.getWindow().getDecorView());

@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (test code, not part of the app): the request reading and JSON writing that
- * StubServer uses. Parameters come from the query string and from a urlencoded, multipart or flat
- * JSON body; replies are JSON written by hand (no libraries).
+ * StubServer uses. Parameters come from the query string and from a urlencoded or multipart body;
+ * replies are JSON written by hand (no libraries).
  */
 package com.dalrorix.rent.stub;
 
@@ -55,19 +55,14 @@ final class StubHttp {
             if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
                 parseMultipart(body, boundary(type), r);
             } else {
-                String text = new String(body, UTF_8).trim();
-                if (text.startsWith("{")) {
-                    parseFlatJson(text, r.params);
-                } else {
-                    parseUrlEncoded(text, r.params);
-                }
+                parseUrlEncoded(new String(body, UTF_8).trim(), r.params);
             }
         }
         return r;
     }
 
     /** a=1&b=2; the app sends some values percent-encoded and some as typed. */
-    static void parseUrlEncoded(String raw, Map<String, String> into) {
+    private static void parseUrlEncoded(String raw, Map<String, String> into) {
         if (raw == null || raw.isEmpty()) {
             return;
         }
@@ -99,7 +94,7 @@ final class StubHttp {
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     /** Text parts become parameters; a part with a filename becomes the request's file. */
-    static void parseMultipart(byte[] body, String boundary, Req r) {
+    private static void parseMultipart(byte[] body, String boundary, Req r) {
         byte[] delimiter = ("--" + boundary).getBytes(ISO_8859_1);
         byte[] headerEnd = "\r\n\r\n".getBytes(ISO_8859_1);
         int pos = indexOf(body, delimiter, 0);
@@ -144,43 +139,7 @@ final class StubHttp {
         return -1;
     }
 
-    private static final Pattern JSON_PAIR =
-            Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"\\s*:\\s*(?:\"((?:[^\"\\\\]|\\\\.)*)\"|([-\\w.+]+))");
-
-    /** The string and number members of a flat JSON object. */
-    static void parseFlatJson(String text, Map<String, String> into) {
-        Matcher m = JSON_PAIR.matcher(text);
-        while (m.find()) {
-            into.put(unescape(m.group(1)), m.group(2) != null ? unescape(m.group(2)) : m.group(3));
-        }
-    }
-
-    private static String unescape(String s) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c != '\\' || i + 1 == s.length()) {
-                out.append(c);
-                continue;
-            }
-            char e = s.charAt(++i);
-            switch (e) {
-                case 'n': out.append('\n'); break;
-                case 't': out.append('\t'); break;
-                case 'r': out.append('\r'); break;
-                case 'b': out.append('\b'); break;
-                case 'f': out.append('\f'); break;
-                case 'u':
-                    out.append((char) Integer.parseInt(s.substring(i + 1, i + 5), 16));
-                    i += 4;
-                    break;
-                default: out.append(e);
-            }
-        }
-        return out.toString();
-    }
-
-    /** Writes maps, lists, strings, numbers, booleans and null as JSON. */
+    /** Writes maps, lists, strings, numbers and null as JSON. */
     static String json(Object value) {
         StringBuilder out = new StringBuilder();
         write(out, value);
@@ -214,7 +173,7 @@ final class StubHttp {
                 write(out, item);
             }
             out.append(']');
-        } else if (value instanceof Number || value instanceof Boolean) {
+        } else if (value instanceof Number) {
             out.append(value);
         } else {
             quote(out, value.toString());

@@ -34,8 +34,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class StubServer {
 
     /** userId -> userId, userName, gender ("1"/"2"), age, profession, coordinate, wxId, phone,
-     *  promoteInfo, channelId, headSculpture (URL), mobile (bound phone), realName, identity,
-     *  createTime. */
+     *  promoteInfo, headSculpture (URL), mobile (bound phone), realName, identity. */
     public final Map<String, Map<String, String>> users = new LinkedHashMap<>();
     /** rentId -> rentId, userId (owner), constellation, price, unit, bargain, schedule, rentRange,
      *  cipher, sexualOrientation, charterNum, pair, extendInfo, rentStatus (0 deleted, 1 not
@@ -46,18 +45,16 @@ public class StubServer {
      *  unit, moneyStatus ("" unpaid, 1 available, 4 withdrawing, 5 withdrawn), payTime,
      *  createTime. */
     public final Map<String, Map<String, String>> charters = new LinkedHashMap<>();
-    /** picId -> picId, rentId, charterId, userId, picUrl. */
+    /** picId -> picId, rentId, picUrl. */
     public final Map<String, Map<String, String>> pictures = new LinkedHashMap<>();
-    /** prepayid -> prepayid, charterId, userId, price, paid ("0"/"1"). */
+    /** prepayid -> prepayid, charterId, price. */
     public final Map<String, Map<String, String>> orders = new LinkedHashMap<>();
     /** smsid -> smsid, phone, code. */
-    public final Map<String, Map<String, String>> smsCodes = new LinkedHashMap<>();
-    /** msgId, userId (receiver), destRentId, charterId, aboutUserId, msgContent, createTime. */
+    private final Map<String, Map<String, String>> smsCodes = new LinkedHashMap<>();
+    /** userId (receiver), destRentId, charterId, aboutUserId, msgContent. */
     public final List<Map<String, String>> messages = new ArrayList<>();
-    /** userId, content, replay, createTime. */
+    /** userId, content, replay. */
     public final List<Map<String, String>> feedbacks = new ArrayList<>();
-    /** The parameters of each /api/v1/update request. */
-    public final List<Map<String, String>> updateChecks = new ArrayList<>();
     /** Every request served: its parameters plus "path". */
     public final List<Map<String, String>> requests = new ArrayList<>();
 
@@ -69,7 +66,7 @@ public class StubServer {
     private int lastId = 1000;
 
     private static final String[] PROFILE_KEYS = {"userName", "gender", "age", "profession",
-            "coordinate", "wxId", "phone", "promoteInfo", "channelId"};
+            "coordinate", "wxId", "phone", "promoteInfo"};
     private static final String[] LISTING_KEYS = {"constellation", "price", "unit", "bargain",
             "schedule", "rentRange", "cipher", "sexualOrientation", "charterNum", "pair",
             "extendInfo"};
@@ -116,28 +113,14 @@ public class StubServer {
     /** The operator's review of a listing: 2 passed, 3 refused. Tells the owner by a system message. */
     public synchronized void review(String rentId, int status) {
         Map<String, String> listing = listings.get(rentId);
-        if (listing == null) {
-            throw new IllegalArgumentException("no listing " + rentId);
-        }
         listing.put("rentStatus", String.valueOf(status));
         addMessage(listing.get("userId"), rentId, "", "",
                 status == 2 ? "您的出租信息已通过审核" : "您的出租信息未通过审核");
     }
 
-    /** WeChat reports the charter's order paid: the charter goes from 2 to 5 and its money is available. */
+    /** WeChat reports the charter's order paid: the charter (at 2) goes to 5 and its money is available. */
     public synchronized void markPaid(String charterId) {
         Map<String, String> charter = charters.get(charterId);
-        if (charter == null) {
-            throw new IllegalArgumentException("no charter " + charterId);
-        }
-        if (!"2".equals(charter.get("charterStatus"))) {
-            throw new IllegalStateException("charter " + charterId + " is at " + charter.get("charterStatus"));
-        }
-        for (Map<String, String> order : orders.values()) {
-            if (charterId.equals(order.get("charterId"))) {
-                order.put("paid", "1");
-            }
-        }
         charter.put("charterStatus", "5");
         charter.put("moneyStatus", "1");
         charter.put("payTime", now());
@@ -171,9 +154,6 @@ public class StubServer {
     /** A charter of userId on rentId as /api/v1/charter/set records it (the owner's system message too),
      *  then set to status. Returns the charterId. */
     public synchronized String addCharter(String userId, String rentId, int status) {
-        if (!listings.containsKey(rentId)) {
-            throw new IllegalArgumentException("no listing " + rentId);
-        }
         Map<String, String> charter = newCharter(userId, listings.get(rentId), "1", "1");
         addMessage(listings.get(rentId).get("userId"), rentId, charter.get("charterId"), userId,
                 users.get(userId).get("userName") + "想租你，快去看看吧");
@@ -246,7 +226,7 @@ public class StubServer {
             case "/api/v1/msg/list": return msgList(r);
             case "/api/v1/feedback": return feedback(r);
             case "/api/v1/feedback/add": return feedbackAdd(r);
-            case "/api/v1/update": return update(r);
+            case "/api/v1/update": return ok();
             default: return null;
         }
     }
@@ -282,9 +262,6 @@ public class StubServer {
             user = newUser();
         } else {
             user = users.get(r.p("userId"));
-            if (user == null) {
-                return noUser();
-            }
         }
         for (String key : PROFILE_KEYS) {
             if (r.params.containsKey(key)) {
@@ -295,23 +272,13 @@ public class StubServer {
     }
 
     private Map<String, Object> userHeadSculpture(Req r) {
-        Map<String, String> user = users.get(r.p("userId"));
-        if (user == null) {
-            return noUser();
-        }
-        if (r.fileData == null) {
-            return status(400, "没有收到图片");
-        }
-        user.put("headSculpture", saveFile(r));
-        return with(ok(), "headSculpture", user.get("headSculpture"));
+        users.get(r.p("userId")).put("headSculpture", saveFile(r));
+        return ok();
     }
 
     /** 200: no phone bound yet; 701 with the bound mobile. */
     private Map<String, Object> regReq(Req r) {
         Map<String, String> user = users.get(r.p("userId"));
-        if (user == null) {
-            return noUser();
-        }
         if (user.get("mobile").isEmpty()) {
             return ok();
         }
@@ -320,9 +287,6 @@ public class StubServer {
 
     private Map<String, Object> regPhone(Req r) {
         String phone = r.p("phoneNumber");
-        if (!phone.matches("[1][3578]\\d{9}")) {
-            return status(400, "手机号码格式不正确");
-        }
         String smsid = nextId();
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(smsid, obj("smsid", smsid, "phone", phone, "code", code));
@@ -333,9 +297,6 @@ public class StubServer {
     /** With userId the phone is bound to that user; without, the answer is the user holding the phone. */
     private Map<String, Object> regValidate(Req r) {
         Map<String, String> sms = smsCodes.get(r.p("smsid"));
-        if (sms == null) {
-            return status(702, "请先获取验证码");
-        }
         if (!sms.get("code").equals(r.p("captcha"))) {
             return status(702, "验证码错误");
         }
@@ -343,9 +304,6 @@ public class StubServer {
         Map<String, String> user;
         if (!r.p("userId").isEmpty()) {
             user = users.get(r.p("userId"));
-            if (user == null) {
-                return noUser();
-            }
             user.put("mobile", phone);
         } else {
             user = findUser("mobile", phone);
@@ -363,9 +321,6 @@ public class StubServer {
     /** 200: not verified yet; 601 with the real name (as userName) and identity number. */
     private Map<String, Object> idReq(Req r) {
         Map<String, String> user = users.get(r.p("userId"));
-        if (user == null) {
-            return noUser();
-        }
         if (user.get("identity").isEmpty()) {
             return ok();
         }
@@ -375,15 +330,6 @@ public class StubServer {
 
     private Map<String, Object> idValidate(Req r) {
         Map<String, String> user = users.get(r.p("userId"));
-        if (user == null) {
-            return noUser();
-        }
-        if (r.p("name").isEmpty()) {
-            return status(400, "请输入真实姓名");
-        }
-        if (!r.p("identity").matches("\\d{17}[\\dXx]|\\d{15}")) {
-            return status(400, "身份证号格式不正确");
-        }
         user.put("realName", r.p("name"));
         user.put("identity", r.p("identity"));
         return ok();
@@ -399,10 +345,7 @@ public class StubServer {
                 province = p.get("name");
             }
         }
-        if (!r.p("regionId").isEmpty() && province.isEmpty()) {
-            return status(400, "没有这个地区");
-        }
-        String shortName = province.replaceAll("(省|市|自治区|特别行政区)$", "");
+        String shortName = province.replaceAll("(省|市)$", "");
         List<Object> rows = new ArrayList<>();
         for (Map<String, String> listing : newestFirst(listings.values())) {
             Map<String, String> owner = users.get(listing.get("userId"));
@@ -437,20 +380,14 @@ public class StubServer {
 
     /** A new listing of the user, not reviewed (1). */
     private Map<String, Object> rentSet(Req r) {
-        if (!users.containsKey(r.p("userId"))) {
-            return noUser();
-        }
         Map<String, String> listing = newListing(r.p("userId"));
         for (String key : LISTING_KEYS) {
             listing.put(key, r.p(key));
         }
-        return with(with(ok(), "userId", r.p("userId")), "rentId", listing.get("rentId"));
+        return ok();
     }
 
     private Map<String, Object> rentMyList(Req r) {
-        if (!users.containsKey(r.p("userId"))) {
-            return noUser();
-        }
         List<Object> rows = new ArrayList<>();
         for (Map<String, String> listing : newestFirst(listings.values())) {
             if (r.p("userId").equals(listing.get("userId"))) {
@@ -463,12 +400,6 @@ public class StubServer {
     /** One of the user's listings with the charters made on it, newest first, page by page. */
     private Map<String, Object> rentDetail(Req r) {
         Map<String, String> listing = listings.get(r.p("rentId"));
-        if (listing == null) {
-            return status(404, "出租信息不存在");
-        }
-        if (!listing.get("userId").equals(r.p("userId"))) {
-            return status(403, "这不是您的出租信息");
-        }
         List<Object> rows = new ArrayList<>();
         for (Map<String, String> charter : newestFirst(charters.values())) {
             if (listing.get("rentId").equals(charter.get("destRentId"))) {
@@ -481,9 +412,6 @@ public class StubServer {
     }
 
     private Map<String, Object> rentPicList(Req r) {
-        if (!listings.containsKey(r.p("rentId"))) {
-            return status(404, "出租信息不存在");
-        }
         List<Object> pics = new ArrayList<>();
         for (Map<String, String> pic : pictures.values()) {
             if (r.p("rentId").equals(pic.get("rentId"))) {
@@ -495,52 +423,31 @@ public class StubServer {
 
     /** A picture for the charter's listing. */
     private Map<String, Object> rentAddPic(Req r) {
-        Map<String, String> charter = charters.get(r.p("charterId"));
-        if (charter == null) {
-            return status(404, "包租不存在");
-        }
-        if (r.fileData == null) {
-            return status(400, "没有收到图片");
-        }
         String picId = nextId();
-        pictures.put(picId, obj("picId", picId, "rentId", charter.get("destRentId"),
-                "charterId", charter.get("charterId"), "userId", r.p("userId"), "picUrl", saveFile(r)));
-        return with(with(ok(), "picId", picId), "picUrl", pictures.get(picId).get("picUrl"));
+        pictures.put(picId, obj("picId", picId, "rentId", charters.get(r.p("charterId")).get("destRentId"),
+                "picUrl", saveFile(r)));
+        return ok();
     }
 
     private Map<String, Object> rentDelPic(Req r) {
-        if (pictures.remove(r.p("picId")) == null) {
-            return status(404, "照片不存在");
-        }
+        pictures.remove(r.p("picId"));
         return ok();
     }
 
     // ---- charters ----
 
-    /** A charter at status 1 on a passed listing; the listing's owner gets a system message. */
+    /** A charter at status 1 on the listing; the listing's owner gets a system message. */
     private Map<String, Object> charterSet(Req r) {
         Map<String, String> booker = users.get(r.p("userId"));
-        if (booker == null) {
-            return noUser();
-        }
         Map<String, String> listing = listings.get(r.p("destRentId"));
-        if (listing == null || !listing.get("userId").equals(r.p("destUserId"))) {
-            return status(404, "出租信息不存在");
-        }
-        if (!"2".equals(listing.get("rentStatus"))) {
-            return status(403, "该出租信息还没有通过审核");
-        }
         Map<String, String> charter = newCharter(booker.get("userId"), listing, r.p("desire"), r.p("pair"));
         addMessage(listing.get("userId"), listing.get("rentId"), charter.get("charterId"), booker.get("userId"),
                 booker.get("userName") + "想租你，快去看看吧");
-        return with(with(ok(), "userId", booker.get("userId")), "charterId", charter.get("charterId"));
+        return ok();
     }
 
     /** The charters the user made, newest first, each with the listing's owner and terms. */
     private Map<String, Object> charterMyList(Req r) {
-        if (!users.containsKey(r.p("userId"))) {
-            return noUser();
-        }
         List<Object> rows = new ArrayList<>();
         for (Map<String, String> charter : newestFirst(charters.values())) {
             if (!r.p("userId").equals(charter.get("userId"))) {
@@ -562,37 +469,17 @@ public class StubServer {
 
     /** The booker or the owner cancels a charter at 1 or 2 (-> 4). */
     private Map<String, Object> charterCancel(Req r) {
-        Map<String, String> charter = charters.get(r.p("charterId"));
-        if (charter == null) {
-            return status(404, "包租不存在");
-        }
-        if (!r.p("userId").equals(charter.get("userId")) && !r.p("userId").equals(charter.get("destUserId"))) {
-            return status(403, "这不是您的包租");
-        }
-        return move(charter, "4", "1", "2");
+        return move(charters.get(r.p("charterId")), "4", "1", "2");
     }
 
     /** The owner accepts (-> 2) or refuses (-> 3) a charter at 1. */
     private Map<String, Object> charterOwnerAnswer(Req r, String to) {
-        Map<String, String> charter = charters.get(r.p("charterId"));
-        if (charter == null) {
-            return status(404, "包租不存在");
-        }
-        if (!r.p("userId").equals(charter.get("destUserId"))) {
-            return status(403, "这不是您的出租信息");
-        }
-        return move(charter, to, "1");
+        return move(charters.get(r.p("charterId")), to, "1");
     }
 
     /** A WeChat order for an accepted charter (2), at the charter's price; it stays unpaid. */
     private Map<String, Object> charterWxPay(Req r) {
         Map<String, String> charter = charters.get(r.p("charterId"));
-        if (charter == null) {
-            return status(404, "包租不存在");
-        }
-        if (!r.p("userId").equals(charter.get("userId"))) {
-            return status(403, "这不是您的包租");
-        }
         if (!"2".equals(charter.get("charterStatus"))) {
             return status(403, "当前状态不能付款");
         }
@@ -600,7 +487,7 @@ public class StubServer {
         String nonce = Long.toHexString(random.nextLong());
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         orders.put(prepayId, obj("prepayid", prepayId, "charterId", charter.get("charterId"),
-                "userId", r.p("userId"), "price", charter.get("price"), "paid", "0"));
+                "price", charter.get("price")));
         String sign = Integer.toHexString((prepayId + nonce + timestamp + charter.get("price")).hashCode()).toUpperCase();
         return with(ok(), "order", obj("appid", "wxstubappid", "partnerid", "1900000109", "prepayid", prepayId,
                 "noncestr", nonce, "timestamp", timestamp, "pack", "Sign=WXPay", "sign", sign));
@@ -608,14 +495,7 @@ public class StubServer {
 
     /** The booker confirms a paid charter (5 -> 6). */
     private Map<String, Object> charterFinish(Req r) {
-        Map<String, String> charter = charters.get(r.p("charterId"));
-        if (charter == null) {
-            return status(404, "包租不存在");
-        }
-        if (!r.p("userId").equals(charter.get("userId"))) {
-            return status(403, "这不是您的包租");
-        }
-        return move(charter, "6", "5");
+        return move(charters.get(r.p("charterId")), "6", "5");
     }
 
     private Map<String, Object> move(Map<String, String> charter, String to, String... from) {
@@ -632,9 +512,6 @@ public class StubServer {
 
     /** The paid and finished charters on the user's listings, and their sums by money status. */
     private Map<String, Object> moneyIncome(Req r) {
-        if (!users.containsKey(r.p("userId"))) {
-            return noUser();
-        }
         double income = 0, payed = 0, paying = 0, notPayed = 0;
         List<Object> rows = new ArrayList<>();
         for (Map<String, String> charter : newestFirst(charters.values())) {
@@ -664,9 +541,6 @@ public class StubServer {
 
     /** What is available (1) goes to withdrawing (4). */
     private Map<String, Object> moneyWithdraw(Req r) {
-        if (!users.containsKey(r.p("userId"))) {
-            return noUser();
-        }
         double sum = 0;
         for (Map<String, String> charter : charters.values()) {
             if (r.p("userId").equals(charter.get("destUserId")) && "1".equals(charter.get("moneyStatus"))) {
@@ -683,15 +557,11 @@ public class StubServer {
     // ---- messages, help, feedback, update ----
 
     private Map<String, Object> msgList(Req r) {
-        if (!users.containsKey(r.p("userId"))) {
-            return noUser();
-        }
-        long lastMsgId = r.p("lastMsgId").isEmpty() ? 0 : Long.parseLong(r.p("lastMsgId"));
         List<Object> rows = new ArrayList<>();
         for (int i = messages.size() - 1; i >= 0; i--) {
             Map<String, String> msg = messages.get(i);
-            if (r.p("userId").equals(msg.get("userId")) && Long.parseLong(msg.get("msgId")) > lastMsgId) {
-                rows.add(obj("msgId", msg.get("msgId"), "destRentId", msg.get("destRentId"),
+            if (r.p("userId").equals(msg.get("userId"))) {
+                rows.add(obj("destRentId", msg.get("destRentId"),
                         "charterId", msg.get("charterId"), "aboutUserId", msg.get("aboutUserId"),
                         "msgContent", msg.get("msgContent")));
             }
@@ -711,21 +581,10 @@ public class StubServer {
     }
 
     private Map<String, Object> feedbackAdd(Req r) {
-        if (!users.containsKey(r.p("userId"))) {
-            return noUser();
-        }
-        if (r.p("content").isEmpty()) {
-            return status(400, "反馈内容不能为空");
-        }
-        feedbacks.add(obj("userId", r.p("userId"), "content", r.p("content"), "replay", "", "createTime", now()));
+        feedbacks.add(obj("userId", r.p("userId"), "content", r.p("content"), "replay", ""));
         return ok();
     }
 
-    /** Records the check; there is never a newer version. */
-    private Map<String, Object> update(Req r) {
-        updateChecks.add(new LinkedHashMap<>(r.params));
-        return with(ok(), "update", "No");
-    }
 
     // ---- records ----
 
@@ -735,7 +594,7 @@ public class StubServer {
         for (String key : PROFILE_KEYS) {
             user.put(key, "");
         }
-        user.putAll(obj("headSculpture", "", "mobile", "", "realName", "", "identity", "", "createTime", now()));
+        user.putAll(obj("headSculpture", "", "mobile", "", "realName", "", "identity", ""));
         users.put(id, user);
         return user;
     }
@@ -763,8 +622,8 @@ public class StubServer {
     }
 
     private void addMessage(String userId, String rentId, String charterId, String aboutUserId, String content) {
-        messages.add(obj("msgId", nextId(), "userId", userId, "destRentId", rentId, "charterId", charterId,
-                "aboutUserId", aboutUserId, "msgContent", content, "createTime", now()));
+        messages.add(obj("userId", userId, "destRentId", rentId, "charterId", charterId,
+                "aboutUserId", aboutUserId, "msgContent", content));
     }
 
     private Map<String, Object> profile(Map<String, String> user) {

@@ -30,11 +30,6 @@ public class PushRentReceiverTest extends ServerTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private static void click(MainActivity activity, int id) {
-		activity.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void arrivalShowsRedPointsUntilOpened() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

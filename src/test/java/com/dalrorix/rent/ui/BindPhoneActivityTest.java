@@ -1,11 +1,11 @@
 package com.dalrorix.rent.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.dalrorix.rent.R;
@@ -25,11 +25,6 @@ public class BindPhoneActivityTest extends ServerTestBase {
 		BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
 		waitFor(() -> activity.layout1.getVisibility() == View.VISIBLE || activity.layout2.getVisibility() == View.VISIBLE);
 		return activity;
-	}
-
-	private void click(BindPhoneActivity activity, int id) {
-		activity.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Types the phone, asks for a code and waits for the reply; returns the code the SMS stand-in logged. */
@@ -105,6 +100,6 @@ public class BindPhoneActivityTest extends ServerTestBase {
 		click(activity, R.id.btn_next);
 		waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-		assertTrue(!activity.isFinishing());
+		assertFalse(activity.isFinishing());
 	}
 }

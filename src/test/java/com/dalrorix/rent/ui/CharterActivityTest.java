@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,25 +41,8 @@ public class CharterActivityTest extends ServerTestBase {
 		assertTrue(main.rentOthersFragment.items.stream()
 				.allMatch(row -> "2".equals(server.listings.get(row.getRentId()).get("rentStatus"))));
 		ListView list = main.rentOthersFragment.mListView;
-		list.getAdapter().getView(0, null, list).findViewById(R.id.charter_layout).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(list.getAdapter().getView(0, null, list).findViewById(R.id.charter_layout));
 		return main;
-	}
-
-	private void click(Activity screen, int id) {
-		screen.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Taps a row, runs the chooser it opens on its row `position` and hands the result back. */
-	private void choose(CharterActivity charter, int rowId, Class<? extends Activity> chooser, int listId, int position) {
-		click(charter, rowId);
-		Intent started = shadowOf(charter).getNextStartedActivity();
-		assertEquals(chooser.getName(), started.getComponent().getClassName());
-		Activity screen = Robolectric.buildActivity(chooser, started).setup().get();
-		ListView list = (ListView) screen.findViewById(listId);
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-		shadowOf(charter).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 	}
 
 	@Test
@@ -76,8 +57,8 @@ public class CharterActivityTest extends ServerTestBase {
 		assertEquals(ownerId + "/" + rentId, RentApp.getInstance().getDestUserId() + "/" + RentApp.getInstance().getDestRentId());
 
 		CharterActivity charter = Robolectric.buildActivity(CharterActivity.class, started).setup().get();
-		choose(charter, R.id.charter_desire, DesireChooseListActivity.class, R.id.choose_list, 2);
-		choose(charter, R.id.charter_pair, PairChooseListActivity.class, R.id.pair_choose_list, 1);
+		choose(charter, R.id.charter_desire, DesireChooseListActivity.class, s -> tapRow(s, R.id.choose_list, 2));
+		choose(charter, R.id.charter_pair, PairChooseListActivity.class, s -> tapRow(s, R.id.pair_choose_list, 1));
 		assertEquals("一定要约", charter.desireTv.getText().toString());
 		assertEquals("不可以", charter.pairTv.getText().toString());
 		int before = server.charters.size();
@@ -111,7 +92,7 @@ public class CharterActivityTest extends ServerTestBase {
 		CharterActivity charter = Robolectric.buildActivity(CharterActivity.class).setup().get();
 		click(charter, R.id.btn_commit);
 		assertEquals("请选择意愿程度", ShadowToast.getTextOfLatestToast());
-		choose(charter, R.id.charter_desire, DesireChooseListActivity.class, R.id.choose_list, 0);
+		choose(charter, R.id.charter_desire, DesireChooseListActivity.class, s -> tapRow(s, R.id.choose_list, 0));
 		click(charter, R.id.btn_commit);
 		assertEquals("请选择是否帮您配对", ShadowToast.getTextOfLatestToast());
 		assertEquals(before, server.requests.size());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,8 +57,7 @@ public class HelpActivityTest extends ServerTestBase {
 	@Test
 	public void helpsAndOwnFeedbackShowWithTheLatestReplies() {
 		String userId = server.addUser(Map.of());
-		Map<String, String> own = new HashMap<>(Map.of("userId", userId, "content", "Slow?", "replay", "",
-				"createTime", "1"));
+		Map<String, String> own = new HashMap<>(Map.of("userId", userId, "content", "Slow?", "replay", ""));
 		server.feedbacks.add(own);
 		RentApp.getInstance().setUserId(userId);
 
@@ -82,16 +80,14 @@ public class HelpActivityTest extends ServerTestBase {
 		String userId = server.addUser(Map.of());
 		RentApp.getInstance().setUserId(userId);
 		HelpActivity help = open();
-		help.titleRight.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(help.titleRight);
 		ShadowActivity.IntentForResult started = shadowOf(help).getNextStartedActivityForResult();
 		assertEquals(FeedbackActivity.class.getName(), started.intent.getComponent().getClassName());
 		assertEquals(10, started.requestCode);
 
 		FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, started.intent).setup().get();
 		int requests = server.requests.size();
-		feedback.findViewById(R.id.title_bar_right).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(feedback, R.id.title_bar_right);
 		assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
 		assertEquals(requests, server.requests.size());
 
@@ -115,8 +111,7 @@ public class HelpActivityTest extends ServerTestBase {
 	public void unregisteredIsAskedToRegisterBeforeFeedback() {
 		RentApp.getInstance().setUserId("");
 		HelpActivity help = open();
-		help.titleRight.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(help.titleRight);
 		assertEquals("您还不是注册用户，请先注册", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(help).getNextStartedActivity());
 	}

@@ -1,9 +1,7 @@
 package com.dalrorix.rent.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.dalrorix.rent.RentApp;
@@ -35,8 +33,7 @@ public class IdentityActivityTest extends ServerTestBase {
 	private void commit(IdentityActivity activity, String name, String identity) {
 		activity.nameEt.setText(name);
 		activity.identityEt.setText(identity);
-		activity.commitBtn.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(activity.commitBtn);
 	}
 
 	@Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.RentApp;
@@ -30,8 +29,7 @@ public class MainActivityTest extends ServerTestBase {
 	@Test
 	public void tabsSwitchOnTapNotOnSwipe() {
 		MainActivity activity = launch(new Intent());
-		activity.findViewById(R.id.main_tab_profile).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(activity, R.id.main_tab_profile);
 		assertEquals(1, activity.viewPager.getCurrentItem());
 		assertEquals(20f, activity.profileTv.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01);
 		assertEquals(18f, activity.rentTv.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01);
@@ -40,20 +38,8 @@ public class MainActivityTest extends ServerTestBase {
 		assertFalse(activity.viewPager.onInterceptTouchEvent(down));
 		assertFalse(activity.viewPager.onTouchEvent(down));
 
-		activity.findViewById(R.id.main_tab_rent_others).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(activity, R.id.main_tab_rent_others);
 		assertEquals(0, activity.viewPager.getCurrentItem());
-	}
-
-	@Test
-	public void redPointShowsOnBroadcastAndHidesOnProfileTab() {
-		MainActivity activity = launch(new Intent());
-		activity.sendBroadcast(new Intent("myAction"));
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.VISIBLE, activity.redPointIv.getVisibility());
-		activity.findViewById(R.id.main_tab_profile).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.GONE, activity.redPointIv.getVisibility());
 	}
 
 	@Test
@@ -76,9 +62,8 @@ public class MainActivityTest extends ServerTestBase {
 
 	@Test
 	public void updateCheckReachesTheServer() {
-		int before = server.updateChecks.size();
 		launch(new Intent().putExtra("checkVersion", "110"));
-		waitFor(() -> server.updateChecks.size() > before);
-		assertEquals("com.dalrorix.rent", server.updateChecks.get(before).get("package"));
+		waitFor(() -> lastRequest("/api/v1/update") != null);
+		assertEquals("com.dalrorix.rent", lastRequest("/api/v1/update").get("package"));
 	}
 }

@@ -4,21 +4,17 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
 
+import com.dalrorix.rent.R;
 import com.dalrorix.rent.RentApp;
 import com.dalrorix.rent.ServerTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -38,18 +34,10 @@ public class PhotoAlbumActivityTest extends ServerTestBase {
 		waitFor(() -> activity.albumResponse != null);
 		assertEquals(0, activity.mGridView.getCount());
 
-		activity.titleRight.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-		assertEquals(SelectPicActivity.class.getName(), pick.intent.getComponent().getClassName());
-		assertEquals(3, pick.requestCode);
-
-		File file = new File(activity.getCacheDir(), "picked.png");
-		try (FileOutputStream out = new FileOutputStream(file)) {
-			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-				new Intent().putExtra("photo_path", file.getPath()));
+		click(activity.titleRight);
+		assertEquals(3, shadowOf(activity).peekNextStartedActivityForResult().requestCode);
+		File file = writePng(activity);
+		pickPicture(activity, file);
 		waitFor(() -> activity.mGridView.getCount() == 1);
 
 		assertEquals("上传照片成功", ShadowToast.getTextOfLatestToast());

@@ -98,12 +98,12 @@ public class ProfileDetailActivityTest extends ServerTestBase {
 		ProfileDetailActivity activity = open();
 		int before = server.requests.size();
 		activity.genderLayout.performClick();
-		UserInfoSetActivityTest.chooseGender(activity, 1);
+		chooseGender(activity, 1);
 		assertEquals("请修改您的性别", ShadowToast.getTextOfLatestToast());
 		assertEquals(before, server.requests.size());
 
 		activity.genderLayout.performClick();
-		UserInfoSetActivityTest.chooseGender(activity, 0);
+		chooseGender(activity, 0);
 		waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("汉纸", activity.genderTv.getText().toString());
 		assertEquals("1", server.users.get(userId).get("gender"));
@@ -113,7 +113,7 @@ public class ProfileDetailActivityTest extends ServerTestBase {
 	public void chosenAvatarIsUploadedAndServedBack() throws IOException {
 		ProfileDetailActivity activity = open();
 		activity.findViewById(R.id.select_pic).performClick();
-		UserHeadSculptureSetActivityTest.pickPicture(activity, UserHeadSculptureSetActivityTest.writePng(activity));
+		pickPicture(activity, writePng(activity));
 		assertEquals(4, ((BitmapDrawable) activity.head_view.getDrawable()).getBitmap().getWidth());
 		waitFor(() -> "修改头像成功".equals(ShadowToast.getTextOfLatestToast()));
 		String url = server.users.get(userId).get("headSculpture");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,14 +25,8 @@ public class ProfileFragmentTest extends ServerTestBase {
 
 	private MainActivity launchOnProfileTab() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		activity.findViewById(R.id.main_tab_profile).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(activity, R.id.main_tab_profile);
 		return activity;
-	}
-
-	private static void click(MainActivity activity, int id) {
-		activity.profileFragment.getView().findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static String nextStarted(MainActivity activity) {
@@ -62,15 +55,11 @@ public class ProfileFragmentTest extends ServerTestBase {
 	@Test
 	public void shareErrorToastsServerError() {
 		MainActivity activity = launchOnProfileTab();
-		String url = System.getProperty("rent.server");
-		System.setProperty("rent.server", "http://127.0.0.1:1");
-		try {
+		withServerDown(() -> {
 			click(activity, R.id.profile_share);
 			waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 			assertEquals(activity.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
-		} finally {
-			System.setProperty("rent.server", url);
-		}
+		});
 	}
 
 	@Test

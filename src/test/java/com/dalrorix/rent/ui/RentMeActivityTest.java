@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.Map;
-import java.util.function.Consumer;
 
 public class RentMeActivityTest extends ServerTestBase {
 
@@ -35,30 +31,6 @@ public class RentMeActivityTest extends ServerTestBase {
 	public void openRentMe() {
 		RentApp.getInstance().setUserId(server.addUser(Collections.singletonMap("userName", "Lin")));
 		activity = Robolectric.buildActivity(RentMeActivity.class).setup().get();
-	}
-
-	private void click(Activity screen, int id) {
-		screen.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Taps a row on the rent-me screen, runs the chooser it opens and hands its result back. */
-	private <T extends Activity> T choose(int rowId, Class<T> chooser, Consumer<T> pick) {
-		click(activity, rowId);
-		Intent started = shadowOf(activity).getNextStartedActivity();
-		assertEquals(chooser.getName(), started.getComponent().getClassName());
-		T screen = Robolectric.buildActivity(chooser, started).setup().get();
-		pick.accept(screen);
-		shadowOf(Looper.getMainLooper()).idle();
-		if (screen.isFinishing()) {
-			shadowOf(activity).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-		}
-		return screen;
-	}
-
-	private static void tapRow(Activity screen, int listId, int position) {
-		ListView list = (ListView) screen.findViewById(listId);
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 	}
 
 	private void typeFields() {
@@ -75,16 +47,16 @@ public class RentMeActivityTest extends ServerTestBase {
 	@Test
 	public void publishSendsEveryFieldAndTheDialogLeadsHome() {
 		typeFields();
-		choose(R.id.bargain_layout, BargainChooseListActivity.class, s -> tapRow(s, R.id.choose_list, 1));
-		choose(R.id.sexualOrientation_layout, SexOrientListActivity.class, s -> tapRow(s, R.id.choose_list, 2));
-		choose(R.id.charterNum_layout, CharterNumListActivity.class, s -> tapRow(s, R.id.choose_list, 3));
-		choose(R.id.pair_layout, PairChooseListActivity.class, s -> tapRow(s, R.id.pair_choose_list, 0));
-		choose(R.id.rentRange_layout, RentRangeListActivity.class, s -> {
+		choose(activity, R.id.bargain_layout, BargainChooseListActivity.class, s -> tapRow(s, R.id.choose_list, 1));
+		choose(activity, R.id.sexualOrientation_layout, SexOrientListActivity.class, s -> tapRow(s, R.id.choose_list, 2));
+		choose(activity, R.id.charterNum_layout, CharterNumListActivity.class, s -> tapRow(s, R.id.choose_list, 3));
+		choose(activity, R.id.pair_layout, PairChooseListActivity.class, s -> tapRow(s, R.id.pair_choose_list, 0));
+		choose(activity, R.id.rentRange_layout, RentRangeListActivity.class, s -> {
 			tapRow(s, R.id.rent_range_list, 0);
 			tapRow(s, R.id.rent_range_list, 2);
 			click(s, R.id.title_bar_right);
 		});
-		choose(R.id.price_layout, PriceActivity.class, s -> {
+		choose(activity, R.id.price_layout, PriceActivity.class, s -> {
 			((EditText) s.findViewById(R.id.price_et)).setText("200");
 			((Spinner) s.findViewById(R.id.spinner)).setSelection(1);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -134,13 +106,13 @@ public class RentMeActivityTest extends ServerTestBase {
 		click(activity, R.id.btn_commit);
 		assertEquals("请填全信息", ShadowToast.getTextOfLatestToast());
 
-		PriceActivity price = choose(R.id.price_layout, PriceActivity.class, s -> click(s, R.id.title_bar_right));
+		PriceActivity price = choose(activity, R.id.price_layout, PriceActivity.class, s -> click(s, R.id.title_bar_right));
 		assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
 		((EditText) price.findViewById(R.id.price_et)).setText("0");
 		click(price, R.id.title_bar_right);
 		assertEquals("定价必须大于0元", ShadowToast.getTextOfLatestToast());
 
-		RentRangeListActivity range = choose(R.id.rentRange_layout, RentRangeListActivity.class,
+		RentRangeListActivity range = choose(activity, R.id.rentRange_layout, RentRangeListActivity.class,
 				s -> click(s, R.id.title_bar_right));
 		assertEquals("请至少选择一项或输入其他", ShadowToast.getTextOfLatestToast());
 		assertFalse(range.isFinishing() || price.isFinishing());
@@ -150,14 +122,10 @@ public class RentMeActivityTest extends ServerTestBase {
 	@Test
 	public void networkErrorToasts() {
 		fillAll();
-		String url = System.getProperty("rent.server");
-		System.setProperty("rent.server", "http://127.0.0.1:1");
-		try {
+		withServerDown(() -> {
 			click(activity, R.id.btn_commit);
 			waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 			assertEquals(activity.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
-		} finally {
-			System.setProperty("rent.server", url);
-		}
+		});
 	}
 }

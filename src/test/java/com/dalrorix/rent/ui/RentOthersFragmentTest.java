@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -61,23 +60,12 @@ public class RentOthersFragmentTest extends ServerTestBase {
 		return activity.rentOthersFragment;
 	}
 
-	private static void click(View view) {
-		view.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	private static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
-	private Map<String, String> lastListRequest() {
-		Map<String, String> last = null;
-		for (Map<String, String> r : server.requests) {
-			if ("/api/v1/charter/list".equals(r.get("path"))) {
-				last = r;
-			}
-		}
-		return last;
+	private static Map<String, String> lastListRequest() {
+		return lastRequest("/api/v1/charter/list");
 	}
 
 	@Test
@@ -111,15 +99,11 @@ public class RentOthersFragmentTest extends ServerTestBase {
 
 	@Test
 	public void networkErrorToasts() {
-		String url = System.getProperty("rent.server");
-		System.setProperty("rent.server", "http://127.0.0.1:1");
-		try {
+		withServerDown(() -> {
 			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 			waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 			assertEquals(activity.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
-		} finally {
-			System.setProperty("rent.server", url);
-		}
+		});
 	}
 
 	@Test

@@ -65,15 +65,11 @@ public class SplashActivityTest extends ServerTestBase {
 
 	@Test
 	public void networkErrorToastsAndCloses() {
-		String url = System.getProperty("rent.server");
-		System.setProperty("rent.server", "http://127.0.0.1:1");
-		try {
+		withServerDown(() -> {
 			SplashActivity activity = launch();
 			assertTrue(activity.isFinishing());
 			assertEquals(activity.getString(com.dalrorix.rent.R.string.network_error),
 					ShadowToast.getTextOfLatestToast());
-		} finally {
-			System.setProperty("rent.server", url);
-		}
+		});
 	}
 }
