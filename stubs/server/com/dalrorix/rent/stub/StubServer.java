@@ -5,8 +5,9 @@
  * and what earlier requests stored. Uploaded pictures go to a temp folder and are served back
  * under /files/NAME. Sign-in and billing are plain: an SMS code is written to this server's log
  * (System.out) and kept for lastSmsCode(); a WeChat order stays unpaid until markPaid() is called.
- * The operator's review of a listing is review(). The provinces and the help questions are read
- * from stubs/server/data/ under the project folder (the working directory or one above it).
+ * The operator's review of a listing is review(). The provinces, the help questions and the
+ * agreement page (/protocol.html) are read from stubs/server/data/ under the project folder (the
+ * working directory or one above it).
  */
 package com.dalrorix.rent.stub;
 
@@ -172,6 +173,10 @@ public class StubServer {
             Req r = StubHttp.read(ex);
             if (r.path.startsWith("/files/")) {
                 serveFile(ex, r.path.substring("/files/".length()));
+                return;
+            }
+            if (r.path.equals("/protocol.html")) {
+                StubHttp.send(ex, 200, "text/html; charset=utf-8", Files.readAllBytes(dataDir().resolve("protocol.html")));
                 return;
             }
             Map<String, Object> reply;
@@ -569,7 +574,7 @@ public class StubServer {
         return with(ok(), "msg", page(rows, r));
     }
 
-    /** The help questions and the user's own feedbacks. */
+    /** One page of the help questions followed by the user's own feedbacks. */
     private Map<String, Object> feedback(Req r) {
         List<Object> own = new ArrayList<>();
         for (Map<String, String> fb : feedbacks) {
@@ -577,7 +582,21 @@ public class StubServer {
                 own.add(obj("content", fb.get("content"), "replay", fb.get("replay")));
             }
         }
-        return with(with(ok(), "helps", helps), "feedbacks", own);
+        List<Object> indexes = new ArrayList<>();
+        for (int i = 0; i < helps.size() + own.size(); i++) {
+            indexes.add(i);
+        }
+        List<Object> pageHelps = new ArrayList<>();
+        List<Object> pageOwn = new ArrayList<>();
+        for (Object i : page(indexes, r)) {
+            int index = (Integer) i;
+            if (index < helps.size()) {
+                pageHelps.add(helps.get(index));
+            } else {
+                pageOwn.add(own.get(index - helps.size()));
+            }
+        }
+        return with(with(ok(), "helps", pageHelps), "feedbacks", pageOwn);
     }
 
     private Map<String, Object> feedbackAdd(Req r) {

@@ -110,6 +110,8 @@ public class HelpActivity extends BaseActivity {
         paramMap.put("ver", RentApp.getInstance().versionName);
         paramMap.put("deviceid", RentApp.getInstance().deviceId);
         paramMap.put("userId", userId);
+        paramMap.put("page", String.valueOf(page));
+        paramMap.put("page.size", String.valueOf(20));
         String url = UrlBuilder.getUrl("/api/v1/feedback", paramMap);
         Logger.d("HelpActivity", url);
         showProgressDialog();

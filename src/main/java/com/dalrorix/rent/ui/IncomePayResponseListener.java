@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the reply to a pay request. On success it shows the server's message and reloads the
- * income list.
+ * income list from page 1.
  */
 class IncomePayResponseListener implements Response.Listener<JSONObject> {
 	final MyIncomeActivity activity;
@@ -35,7 +35,9 @@ class IncomePayResponseListener implements Response.Listener<JSONObject> {
                 JSONObject object = new JSONObject(response.toString());
                 String msg = object.getString("msg");
                 ToastUtils.showLong(activity, msg);
-                // The list is cleared first because the load listener appends rows.
+                // The reload starts again from page 1, and the list is cleared first because the
+                // load listener appends rows.
+                activity.page = 1;
                 activity.incomeList.clear();
                 activity.loadIncomeList();
             } catch (JSONException e) {

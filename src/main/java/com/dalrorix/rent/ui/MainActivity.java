@@ -109,6 +109,8 @@ public class MainActivity extends BaseActivity {
         if("111".equals(tag)){
             selectTab(1);
             viewPager.setCurrentItem(1, true);
+            rentTv.setTextSize(18);
+            profileTv.setTextSize(20);
         }
     }
 

@@ -56,7 +56,8 @@ public class MyRentDetailActivity extends BaseActivity {
 	int page = 1;
 	String rentId;
 	/**
-	 * Set when opened from a system message: that charter's row shows the red point.
+	 * Set when opened from a system message: that charter's row shows the red point until its
+	 * booker is opened.
 	 */
 	String charterId;
 

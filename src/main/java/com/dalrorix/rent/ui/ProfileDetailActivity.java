@@ -77,7 +77,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
     /**
      * Holds the gender code last returned by the chooser. Empty until one is picked.
      */
-    private String gender = "";
+    String gender = "";
 
 
     /**
@@ -396,10 +396,10 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        // Sends a request only if a gender was picked and it differs from the loaded profile's
-        // value. Otherwise the user is asked to change it. The codes "1" and "2" encode to
-        // themselves, so comparing the encoded value works. profile and its user must already be
-        // set when a gender is chosen.
+        // Sends a request only if a gender was picked and it differs from the profile's value,
+        // which ProfileDetailUpdateListener3 sets after a successful update. Otherwise the user is
+        // asked to change it. The codes "1" and "2" encode to themselves, so comparing the encoded
+        // value works. profile and its user must already be set when a gender is chosen.
         if (!TextUtils.isEmpty(genderUrl) && !profile.getUser().getGender().equals(genderUrl)) {
             HashMap<String, String> params = new HashMap<>();
             params.put("platform", RentApp.getInstance().osName);

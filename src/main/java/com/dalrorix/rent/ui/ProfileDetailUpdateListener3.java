@@ -36,6 +36,7 @@ class ProfileDetailUpdateListener3 implements Listener<JSONObject>
         if (status.getCode() == 200)
         {
             ToastUtils.showLong(activity, "修改成功");
+            activity.profile.getUser().setGender(activity.gender);
         }
         else
         {

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.umeng.analytics.MobclickAgent;
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.RentApp;
+import com.dalrorix.rent.util.UrlBuilder;
 
 /**
  * Shows the page whose url arrives in the "protocol" intent extra.
@@ -44,8 +45,8 @@ public class ProtocolActivity extends BaseActivity {
         titleCenter.setVisibility(View.VISIBLE);
 
         Intent intent = getIntent();
-        // The extra is passed to loadUrl as is and is expected to hold a url.
-        String protocol = intent.getStringExtra("protocol");
+        // The extra is expected to hold a url; a backend address is pointed at the server in use.
+        String protocol = UrlBuilder.toServer(intent.getStringExtra("protocol"));
         protocolWebView.getSettings().setJavaScriptEnabled(true);
         protocolWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         protocolWebView.setWebViewClient(new ProtocolWebViewClient(this));

@@ -30,6 +30,10 @@ class RentDetailUserClickListener implements View.OnClickListener {
 		// The red dot is hidden on click. Position is looked up in charters at click time, so that
 		// index must still exist.
 		holder.redPointIv.setVisibility(View.GONE);
+		// The charter the screen was opened for keeps its red point hidden on later redraws.
+		if (adapter.activity.charters.get(position).getCharterId().equals(adapter.activity.charterId)) {
+			adapter.activity.charterId = null;
+		}
 		Intent intent = new Intent(adapter.activity, UserInfoActivity.class);
 		intent.putExtra("userId", adapter.activity.charters.get(position).getUser().getUserId());
 		intent.putExtra("charterStatus", adapter.activity.charters.get(position).getCharterStatus());

@@ -80,7 +80,7 @@ public class UserInfoSetActivity extends BaseActivity {
 				&& !TextUtils.isEmpty(gender) && !TextUtils.isEmpty(descStr)) {
 			// These stay "" if encoding throws. UTF-8 is a charset every Java platform must
 			// support.
-			String nameCode = "", professionCode = "", coordinateCode = "", descCode = "";
+			String nameCode = "", professionCode = "", coordinateCode = "", descCode = "", wxIdCode = "";
 
 			try {
 				// Form-style encoding: a space becomes '+', and "a b&c" becomes "a+b%26c".
@@ -89,7 +89,7 @@ public class UserInfoSetActivity extends BaseActivity {
 				professionCode = URLEncoder.encode(professionStr, "utf-8");
 				coordinateCode = URLEncoder.encode(coordinateStr, "utf-8");
 				descCode = URLEncoder.encode(descStr, "utf-8");
-				URLEncoder.encode(wxIdStr, "utf-8");
+				wxIdCode = URLEncoder.encode(wxIdStr, "utf-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
@@ -100,13 +100,13 @@ public class UserInfoSetActivity extends BaseActivity {
 				params.put("platform", RentApp.getInstance().osName);
 				params.put("ver", RentApp.getInstance().versionName);
 				params.put("deviceid", RentApp.getInstance().deviceId);
-				// Name, coordinate, profession and promoteInfo are placed in their encoded form.
+				// Name, coordinate, profession, wxId and promoteInfo are placed in their encoded form.
 				params.put("userName", nameCode);
 				params.put("gender", gender);
 				params.put("age", ageStr);
 				params.put("coordinate", coordinateCode);
 				params.put("profession", professionCode);
-				params.put("wxId", wxIdStr);
+				params.put("wxId", wxIdCode);
 				params.put("phone", phoneStr);
 				params.put("promoteInfo", descCode);
 				params.put("channelId", RentApp.getInstance().getChannelId());

@@ -1,6 +1,7 @@
 package com.dalrorix.rent.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,10 @@ import com.dalrorix.rent.ServerTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 public class AboutActivityTest extends ServerTestBase {
 
 	@Test
@@ -23,7 +28,7 @@ public class AboutActivityTest extends ServerTestBase {
 	}
 
 	@Test
-	public void agreementLinksOpenTheProtocolPage() {
+	public void agreementLinksOpenTheProtocolPage() throws Exception {
 		for (Class<? extends BaseActivity> screen : new Class[] {RentMeActivity.class, CharterActivity.class}) {
 			BaseActivity activity = Robolectric.buildActivity(screen).setup().get();
 			TextView agreement = (TextView) activity.findViewById(R.id.agreement);
@@ -33,7 +38,11 @@ public class AboutActivityTest extends ServerTestBase {
 			Intent next = shadowOf(activity).getNextStartedActivity();
 			assertEquals(ProtocolActivity.class.getName(), next.getComponent().getClassName());
 			ProtocolActivity protocol = Robolectric.buildActivity(ProtocolActivity.class, next).setup().get();
-			assertEquals("http://api.example/protocol.html", shadowOf(protocol.protocolWebView).getLastLoadedUrl());
+			String page = shadowOf(protocol.protocolWebView).getLastLoadedUrl();
+			assertEquals(server.url() + "/protocol.html", page);
+			HttpURLConnection connection = (HttpURLConnection) new URL(page).openConnection();
+			assertEquals(200, connection.getResponseCode());
+			assertTrue(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("用户协议"));
 		}
 	}
 }

@@ -76,6 +76,22 @@ public class HelpActivityTest extends ServerTestBase {
 	}
 
 	@Test
+	public void pullingUpAddsTheNextPage() {
+		String userId = server.addUser(Map.of());
+		for (int i = 1; i <= 16; i++) {
+			server.feedbacks.add(Map.of("userId", userId, "content", "q" + i, "replay", ""));
+		}
+		RentApp.getInstance().setUserId(userId);
+
+		HelpActivity activity = open();
+		assertEquals(20, activity.mListView.getExpandableListAdapter().getGroupCount());
+		SwipyRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(activity.swipyRefreshLayout, "mListener");
+		reload(activity, () -> pull.onRefresh(SwipyRefreshLayoutDirection.BOTTOM));
+		assertEquals(21, activity.mListView.getExpandableListAdapter().getGroupCount());
+		assertEquals("回复：q16", group(activity, 20));
+	}
+
+	@Test
 	public void feedbackIsSentEncodedAndTheListShowsIt() {
 		String userId = server.addUser(Map.of());
 		RentApp.getInstance().setUserId(userId);

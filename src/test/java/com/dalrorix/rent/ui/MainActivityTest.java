@@ -31,8 +31,7 @@ public class MainActivityTest extends ServerTestBase {
 		MainActivity activity = launch(new Intent());
 		click(activity, R.id.main_tab_profile);
 		assertEquals(1, activity.viewPager.getCurrentItem());
-		assertEquals(20f, activity.profileTv.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01);
-		assertEquals(18f, activity.rentTv.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01);
+		assertProfileTabSizes(activity);
 
 		MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
 		assertFalse(activity.viewPager.onInterceptTouchEvent(down));
@@ -40,6 +39,19 @@ public class MainActivityTest extends ServerTestBase {
 
 		click(activity, R.id.main_tab_rent_others);
 		assertEquals(0, activity.viewPager.getCurrentItem());
+	}
+
+	private static void assertProfileTabSizes(MainActivity activity) {
+		float scaledDensity = activity.getResources().getDisplayMetrics().scaledDensity;
+		assertEquals(20f, activity.profileTv.getTextSize() / scaledDensity, 0.01);
+		assertEquals(18f, activity.rentTv.getTextSize() / scaledDensity, 0.01);
+	}
+
+	@Test
+	public void openedAfterRegisteringShowsTheProfileTab() {
+		MainActivity activity = launch(new Intent().putExtra("tag", "111"));
+		assertEquals(1, activity.viewPager.getCurrentItem());
+		assertProfileTabSizes(activity);
 	}
 
 	@Test

@@ -10,10 +10,13 @@ import android.widget.TextView;
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.RentApp;
 import com.dalrorix.rent.ServerTestBase;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -63,6 +66,32 @@ public class MyIncomeActivityTest extends ServerTestBase {
 		activity.titleRight.performClick();
 		waitFor(() -> "没有可提取的收入".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("没有可提取的收入", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void withdrawAfterPagingReloadsFromTheFirstPage() {
+		String owner = server.addUser(Map.of());
+		String booker = server.addUser(Map.of("userName", "Bob"));
+		String rentId = server.addListing(owner, Map.of("price", "10", "unit", "2"));
+		for (int i = 0; i < 22; i++) {
+			server.addCharter(booker, rentId, 5);
+		}
+		RentApp.getInstance().setUserId(owner);
+
+		MyIncomeActivity activity = open();
+		assertEquals(21, activity.mListView.getAdapter().getCount());
+		SwipyRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(activity.swipyRefreshLayout, "mListener");
+		Object first = activity.incomeResponse;
+		pull.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+		waitFor(() -> activity.incomeResponse != first);
+		assertEquals(23, activity.mListView.getAdapter().getCount());
+
+		Object second = activity.incomeResponse;
+		activity.titleRight.performClick();
+		waitFor(() -> activity.incomeResponse != second);
+		assertEquals(1, activity.page);
+		assertEquals(21, activity.mListView.getAdapter().getCount());
+		assertEquals("提款中", row(activity, 20, R.id.status_value));
 	}
 
 	@Test

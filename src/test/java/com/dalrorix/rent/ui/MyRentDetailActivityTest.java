@@ -88,6 +88,7 @@ public class MyRentDetailActivityTest extends ServerTestBase {
 
 		row.findViewById(R.id.layout).performClick();
 		assertEquals(View.GONE, row.findViewById(R.id.red_point).getVisibility());
+		assertEquals(View.GONE, row(activity, 0).findViewById(R.id.red_point).getVisibility());
 		Intent info = shadowOf(activity).getNextStartedActivity();
 		assertEquals(UserInfoActivity.class.getName(), info.getComponent().getClassName());
 		assertEquals(server.charters.get(paid).get("userId") + "/5",

@@ -94,7 +94,7 @@ public class ProfileDetailActivityTest extends ServerTestBase {
 	}
 
 	@Test
-	public void genderIsSentOnlyWhenChanged() {
+	public void genderIsSentOnlyWhenChangedAndCanBeChangedBack() {
 		ProfileDetailActivity activity = open();
 		int before = server.requests.size();
 		activity.genderLayout.performClick();
@@ -107,6 +107,12 @@ public class ProfileDetailActivityTest extends ServerTestBase {
 		waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("汉纸", activity.genderTv.getText().toString());
 		assertEquals("1", server.users.get(userId).get("gender"));
+
+		ShadowToast.reset();
+		activity.genderLayout.performClick();
+		chooseGender(activity, 1);
+		waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("2", server.users.get(userId).get("gender"));
 	}
 
 	@Test

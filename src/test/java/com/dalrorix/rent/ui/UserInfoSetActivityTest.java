@@ -21,7 +21,7 @@ public class UserInfoSetActivityTest extends ServerTestBase {
 		activity.ageEt.setText("24");
 		activity.professionEt.setText("designer");
 		activity.coordinateEt.setText("Shanghai");
-		activity.wxIdEt.setText("lin_wx");
+		activity.wxIdEt.setText("lin&xi");
 		activity.phoneEt.setText(phone);
 		activity.descEt.setText("hello");
 		return activity;
@@ -43,6 +43,7 @@ public class UserInfoSetActivityTest extends ServerTestBase {
 		assertEquals("Lin", user.get("userName"));
 		assertEquals("2", user.get("gender"));
 		assertEquals("13812345678", user.get("phone"));
+		assertEquals("lin&xi", user.get("wxId"));
 		assertEquals("hello", user.get("promoteInfo"));
 	}
 
