@@ -61,6 +61,7 @@ public class StubServer {
 
     private final List<Map<String, String>> provinces = new ArrayList<>();
     private final List<Map<String, String>> helps = new ArrayList<>();
+    private byte[] protocolPage;
     private final Random random = new Random();
     private HttpServer http;
     private Path fileDir;
@@ -81,6 +82,7 @@ public class StubServer {
         for (String[] row : readTsv(data.resolve("helps.tsv"))) {
             server.helps.add(obj("content", row[0], "replay", row[1]));
         }
+        server.protocolPage = Files.readAllBytes(data.resolve("protocol.html"));
         server.fileDir = Files.createTempDirectory("stub-server-files");
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.http.createContext("/", server::handle);
@@ -176,7 +178,7 @@ public class StubServer {
                 return;
             }
             if (r.path.equals("/protocol.html")) {
-                StubHttp.send(ex, 200, "text/html; charset=utf-8", Files.readAllBytes(dataDir().resolve("protocol.html")));
+                StubHttp.send(ex, 200, "text/html; charset=utf-8", protocolPage);
                 return;
             }
             Map<String, Object> reply;
