@@ -16,6 +16,8 @@ import android.widget.ListView;
 import com.dalrorix.rent.stub.StubServer;
 import com.dalrorix.rent.ui.GenderChooseListActivity;
 import com.dalrorix.rent.ui.SelectPicActivity;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,6 +82,12 @@ public abstract class ServerTestBase {
 
 	public static void click(Activity screen, int id) {
 		click(screen.findViewById(id));
+	}
+
+	/** Pulls a list as a finger would: through the refresh listener its screen registered. */
+	public static void pull(SwipyRefreshLayout layout, SwipyRefreshLayoutDirection direction) {
+		SwipyRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
+		listener.onRefresh(direction);
 	}
 
 	/** Runs the app with its server unreachable. */

@@ -13,14 +13,12 @@ import com.dalrorix.rent.R;
 import com.dalrorix.rent.RentApp;
 import com.dalrorix.rent.ServerTestBase;
 import com.dalrorix.rent.model.HelpResponse;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,8 +67,7 @@ public class HelpActivityTest extends ServerTestBase {
 		assertEquals("", child(activity, 5));
 
 		own.put("replay", "Fixed now");
-		SwipyRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(activity.swipyRefreshLayout, "mListener");
-		reload(activity, () -> pull.onRefresh(SwipyRefreshLayoutDirection.TOP));
+		reload(activity, () -> pull(activity.swipyRefreshLayout, SwipyRefreshLayoutDirection.TOP));
 		assertEquals(6, activity.mListView.getExpandableListAdapter().getGroupCount());
 		assertEquals("Fixed now", child(activity, 5));
 	}
@@ -85,8 +82,7 @@ public class HelpActivityTest extends ServerTestBase {
 
 		HelpActivity activity = open();
 		assertEquals(20, activity.mListView.getExpandableListAdapter().getGroupCount());
-		SwipyRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(activity.swipyRefreshLayout, "mListener");
-		reload(activity, () -> pull.onRefresh(SwipyRefreshLayoutDirection.BOTTOM));
+		reload(activity, () -> pull(activity.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM));
 		assertEquals(21, activity.mListView.getExpandableListAdapter().getGroupCount());
 		assertEquals("回复：q16", group(activity, 20));
 	}

@@ -74,10 +74,10 @@ public class MyCharterActivityTest extends ServerTestBase {
 				text(row, R.id.rent_range_value), text(row, R.id.charterStatus), text(row, R.id.btn_right)));
 		assertEquals(View.GONE, row.findViewById(R.id.btn_left).getVisibility());
 
-		new MyCharterRefreshListener(activity).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+		pull(activity.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
 		waitFor(() -> activity.mListView.getAdapter().getCount() == 21);
 		assertEquals(21, activity.mListView.getAdapter().getCount());
-		new MyCharterRefreshListener(activity).onRefresh(SwipyRefreshLayoutDirection.TOP);
+		pull(activity.swipyRefreshLayout, SwipyRefreshLayoutDirection.TOP);
 		waitFor(() -> activity.mListView.getAdapter().getCount() == 20);
 		assertEquals(20, activity.mListView.getAdapter().getCount());
 	}

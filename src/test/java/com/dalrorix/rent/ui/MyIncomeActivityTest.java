@@ -10,13 +10,11 @@ import android.widget.TextView;
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.RentApp;
 import com.dalrorix.rent.ServerTestBase;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -80,9 +78,8 @@ public class MyIncomeActivityTest extends ServerTestBase {
 
 		MyIncomeActivity activity = open();
 		assertEquals(21, activity.mListView.getAdapter().getCount());
-		SwipyRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(activity.swipyRefreshLayout, "mListener");
 		Object first = activity.incomeResponse;
-		pull.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+		pull(activity.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
 		waitFor(() -> activity.incomeResponse != first);
 		assertEquals(23, activity.mListView.getAdapter().getCount());
 

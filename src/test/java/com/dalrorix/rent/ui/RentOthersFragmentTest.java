@@ -86,13 +86,13 @@ public class RentOthersFragmentTest extends ServerTestBase {
 		assertEquals(View.GONE, f.listAdapter.getView(1, null, f.mListView).findViewById(R.id.identity).getVisibility());
 		assertEquals(SwipyRefreshLayoutDirection.BOTH, f.swipyRefreshLayout.getDirection());
 
-		new SwipyRefreshListener(f).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+		pull(f.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
 		waitFor(() -> f.items.size() > 20);
 		assertEquals(21, f.items.size());
 		assertEquals("u0", f.items.get(20).getUserName());
 		assertEquals(SwipyRefreshLayoutDirection.TOP, f.swipyRefreshLayout.getDirection());
 
-		new SwipyRefreshListener(f).onRefresh(SwipyRefreshLayoutDirection.TOP);
+		pull(f.swipyRefreshLayout, SwipyRefreshLayoutDirection.TOP);
 		waitFor(() -> f.items.size() == 20);
 		assertEquals("1", lastListRequest().get("page"));
 	}
@@ -122,7 +122,7 @@ public class RentOthersFragmentTest extends ServerTestBase {
 	@Test
 	public void filtersByProvinceFromPageOne() {
 		RentOthersFragment f = launch();
-		new SwipyRefreshListener(f).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+		pull(f.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
 		waitFor(() -> f.items.size() > 20);
 
 		click(f.getView().findViewById(R.id.province));

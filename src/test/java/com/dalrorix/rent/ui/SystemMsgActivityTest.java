@@ -12,12 +12,10 @@ import android.widget.TextView;
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.RentApp;
 import com.dalrorix.rent.ServerTestBase;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -48,8 +46,7 @@ public class SystemMsgActivityTest extends ServerTestBase {
 		assertEquals(View.GONE, row(activity, 1).findViewById(R.id.gou).getVisibility());
 
 		assertEquals(SwipyRefreshLayoutDirection.BOTH, activity.swipyRefreshLayout.getDirection());
-		SwipyRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(activity.swipyRefreshLayout, "mListener");
-		pull.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+		pull(activity.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
 		waitFor(() -> activity.mListView.getAdapter().getCount() == 21);
 		assertEquals(21, activity.mListView.getAdapter().getCount());
 		assertEquals(SwipyRefreshLayoutDirection.TOP, activity.swipyRefreshLayout.getDirection());
