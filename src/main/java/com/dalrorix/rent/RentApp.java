@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.TotalSizeLimitedDiscCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -84,6 +84,10 @@ public class RentApp extends Application {
 
 	public void addActivity(Activity activity) {
 		activities.add(activity);
+	}
+
+	public void removeActivity(Activity activity) {
+		activities.remove(activity);
 	}
 
 	/**
@@ -187,7 +191,7 @@ public class RentApp extends Application {
 				.denyCacheImageMultipleSizesInMemory().memoryCacheSize(2097152)
 				.discCacheSize(52428800).discCacheFileNameGenerator(new Md5FileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO).discCacheFileCount(100)
-				.discCache(new UnlimitedDiscCache(new File(IMAGES_DIR)))
+				.discCache(new TotalSizeLimitedDiscCache(new File(IMAGES_DIR), new Md5FileNameGenerator(), 52428800))
 				.defaultDisplayImageOptions(DisplayImageOptions.createSimple())
 				.imageDownloader(
 						new BaseImageDownloader(context, 5 * 1000, 30 * 1000))

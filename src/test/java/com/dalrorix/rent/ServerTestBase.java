@@ -13,9 +13,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.android.volley.NetworkDispatcher;
 import com.dalrorix.rent.stub.StubServer;
 import com.dalrorix.rent.ui.GenderChooseListActivity;
 import com.dalrorix.rent.ui.SelectPicActivity;
+import com.dalrorix.rent.util.VolleyManager;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -86,8 +88,23 @@ public abstract class ServerTestBase {
 
 	/** Pulls a list as a finger would: through the refresh listener its screen registered. */
 	public static void pull(SwipyRefreshLayout layout, SwipyRefreshLayoutDirection direction) {
+		layout.setRefreshing(true);
 		SwipyRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
 		listener.onRefresh(direction);
+	}
+
+	/** Pulls from the bottom while the server is unreachable; fails unless the spinner stops. */
+	public static void failedPullUp(SwipyRefreshLayout layout) {
+		withServerDown(() -> {
+			pull(layout, SwipyRefreshLayoutDirection.BOTTOM);
+			waitFor(() -> !layout.isRefreshing());
+		});
+	}
+
+	/** Volley's network threads now running; a screen that loads on the app's shared queues adds none. */
+	public static long volleyThreads() {
+		VolleyManager.getInstance(RentApp.getInstance());
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
 	}
 
 	/** Runs the app with its server unreachable. */

@@ -5,10 +5,12 @@ import android.support.v4.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.dalrorix.rent.R;
+import com.dalrorix.rent.RentApp;
 import com.dalrorix.rent.util.LoadingDialog;
 
 /**
- * Activity base: binds the views of the content layout and owns a shared loading dialog.
+ * Activity base: binds the views of the content layout, owns a shared loading dialog and leaves
+ * RentApp's list of activities when destroyed.
  */
 public class BaseActivity extends FragmentActivity {
 	LoadingDialog progressDialog;
@@ -18,6 +20,12 @@ public class BaseActivity extends FragmentActivity {
 		super.setContentView(layoutResID);
 		ButterKnife.bind(this);
 		progressDialog = new LoadingDialog(this, R.style.loading_dialog);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		RentApp.getInstance().removeActivity(this);
 	}
 
 	public void dismissProgressDialog() {

@@ -11,7 +11,6 @@ import butterknife.OnClick;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.umeng.analytics.MobclickAgent;
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.RentApp;
@@ -19,6 +18,7 @@ import com.dalrorix.rent.model.ProfileDetailResponse;
 import com.dalrorix.rent.util.Logger;
 import com.dalrorix.rent.util.RequestHelper;
 import com.dalrorix.rent.util.UrlBuilder;
+import com.dalrorix.rent.util.VolleyManager;
 
 import java.util.HashMap;
 
@@ -110,9 +110,8 @@ public class CharterUserInfoActivity extends BaseActivity {
 	}
 
 	private void loadUserInfo() {
-		// Each call creates and starts a new Volley queue. That queue serves the image loader
-		// passed to the response listener.
-		RequestQueue queue = Volley.newRequestQueue(CharterUserInfoActivity.this);
+		// The image loader passed to the response listener runs on the app's shared image queue.
+		RequestQueue queue = VolleyManager.getInstance(CharterUserInfoActivity.this).getImageRequestQueue();
 		ImageLoader imageLoader = new ImageLoader(queue, new ImageLoadListener(this));
 		HashMap<String, String> args = new HashMap<String, String>();
 		args.put("platform", RentApp.getInstance().osName);

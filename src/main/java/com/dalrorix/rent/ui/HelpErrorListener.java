@@ -22,6 +22,10 @@ class HelpErrorListener implements Response.ErrorListener {
         Log.e("HelpActivity", error.getMessage(), error);
         activity.dismissProgressDialog();
         activity.swipyRefreshLayout.setRefreshing(false);
+        // The failed page is asked for again by the next pull from the bottom.
+        if (activity.page > 1) {
+            activity.page--;
+        }
         ToastUtils.showLong(activity, activity.getString(R.string.network_problem));
     }
 }

@@ -22,6 +22,10 @@ class IncomeLoadErrorListener implements Response.ErrorListener {
     	Log.e("MyIncomeActivity", error.getMessage(), error);
         activity.dismissProgressDialog();
         activity.swipyRefreshLayout.setRefreshing(false);
+        // The failed page is asked for again by the next pull from the bottom.
+        if (activity.page > 1) {
+            activity.page--;
+        }
         ToastUtils.showLong(activity,activity.getString(R.string.request_failed));
     }
 }

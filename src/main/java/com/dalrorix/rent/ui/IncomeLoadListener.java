@@ -72,7 +72,7 @@ class IncomeLoadListener implements Response.Listener<JSONObject> {
 				activity.withdrawnTv.setText(payedIncome);
 			}
 
-			if ("".equals(activity.incomeResponse.getPayedMoney())) {
+			if ("".equals(activity.incomeResponse.getPayingMoney())) {
 				activity.pendingTv.setText("0.00");
 			} else {
 				DecimalFormat df = new DecimalFormat("######0.00");
@@ -80,7 +80,7 @@ class IncomeLoadListener implements Response.Listener<JSONObject> {
 				activity.pendingTv.setText(payingIncome);
 			}
 
-			if ("".equals(activity.incomeResponse.getPayedMoney())) {
+			if ("".equals(activity.incomeResponse.getNotPayedMoney())) {
 				activity.availableTv.setText("0.00");
 			} else {
 				DecimalFormat df = new DecimalFormat("######0.00");

@@ -109,6 +109,7 @@ public class MainActivity extends BaseActivity {
         if("111".equals(tag)){
             selectTab(1);
             viewPager.setCurrentItem(1, true);
+            redPointIv.setVisibility(View.GONE);
             rentTv.setTextSize(18);
             profileTv.setTextSize(20);
         }
@@ -193,6 +194,9 @@ public class MainActivity extends BaseActivity {
         int position = inState.getInt("current_page_position", 0);
         if (currentPosition != position) {
             selectTab(position);
+            // The text sizes follow the tab, as a tap on it sets them.
+            rentTv.setTextSize(position == 0 ? 20 : 18);
+            profileTv.setTextSize(position == 0 ? 18 : 20);
         }
 
         super.onRestoreInstanceState(inState);

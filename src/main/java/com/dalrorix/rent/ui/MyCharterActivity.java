@@ -23,6 +23,7 @@ import com.dalrorix.rent.model.RentItem;
 import com.dalrorix.rent.util.Logger;
 import com.dalrorix.rent.util.RequestHelper;
 import com.dalrorix.rent.util.UrlBuilder;
+import com.dalrorix.rent.util.VolleyManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +32,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
@@ -224,7 +224,7 @@ public class MyCharterActivity extends BaseActivity {
 
 	public MyCharterListAdapter(MyCharterActivity activity) {
 	  this.activity = activity;
-		requestQueue = Volley.newRequestQueue(activity);
+		requestQueue = VolleyManager.getInstance(activity).getJsonRequestQueue();
 		inflater = LayoutInflater.from(activity);
 	}
 

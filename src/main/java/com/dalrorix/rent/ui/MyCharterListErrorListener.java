@@ -23,6 +23,10 @@ class MyCharterListErrorListener implements Response.ErrorListener {
         Log.e("MyCharterActivity", error.getMessage(), error);
         activity.dismissProgressDialog();
         activity.swipyRefreshLayout.setRefreshing(false);
+        // The failed page is asked for again by the next pull from the bottom.
+        if (activity.page > 1) {
+            activity.page--;
+        }
         ToastUtils.showLong(activity, activity.getString(R.string.network_problem));
     }
 }

@@ -172,6 +172,7 @@ public class PhotoAlbumActivity extends BaseActivity implements UploadListener {
         if (resultCode == RESULT_OK && requestCode == 4) {
             //重新加载图片列表
             photoList.clear();
+            adapter.notifyDataSetChanged();
             loadPhotos();
         }
     }

@@ -57,6 +57,13 @@ public class PriceActivity extends BaseActivity {
     @OnClick(R.id.title_bar_right)
     public void complete() {
         if (!TextUtils.isEmpty(priceInput.getText().toString())) {
+            // Text that is no number, such as a lone decimal point, is asked for again.
+            try {
+                Double.parseDouble(priceInput.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils.showLong(this, "请输入价格");
+                return;
+            }
             // Zero and negative prices are rejected with a toast.
             if (Double.parseDouble(priceInput.getText().toString()) > 0) {
                 // Two decimals, no grouping, at least one integer digit: 5 gives "5.00", 0.5 gives

@@ -399,8 +399,9 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
         // Sends a request only if a gender was picked and it differs from the profile's value,
         // which ProfileDetailUpdateListener3 sets after a successful update. Otherwise the user is
         // asked to change it. The codes "1" and "2" encode to themselves, so comparing the encoded
-        // value works. profile and its user must already be set when a gender is chosen.
-        if (!TextUtils.isEmpty(genderUrl) && !profile.getUser().getGender().equals(genderUrl)) {
+        // value works. Before the profile has loaded, any picked gender is sent.
+        if (!TextUtils.isEmpty(genderUrl) && (profile == null || profile.getUser() == null
+                || !genderUrl.equals(profile.getUser().getGender()))) {
             HashMap<String, String> params = new HashMap<>();
             params.put("platform", RentApp.getInstance().osName);
             params.put("ver", RentApp.getInstance().versionName);

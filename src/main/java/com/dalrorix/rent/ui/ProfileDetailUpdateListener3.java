@@ -36,7 +36,11 @@ class ProfileDetailUpdateListener3 implements Listener<JSONObject>
         if (status.getCode() == 200)
         {
             ToastUtils.showLong(activity, "修改成功");
-            activity.profile.getUser().setGender(activity.gender);
+            // Before the profile has loaded there is no stored gender to update.
+            if (activity.profile != null && activity.profile.getUser() != null)
+            {
+                activity.profile.getUser().setGender(activity.gender);
+            }
         }
         else
         {

@@ -17,13 +17,13 @@ import butterknife.OnClick;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.umeng.analytics.MobclickAgent;
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.RentApp;
 import com.dalrorix.rent.util.MessageDialog;
 import com.dalrorix.rent.util.ToastUtils;
 import com.dalrorix.rent.util.UrlBuilder;
+import com.dalrorix.rent.util.VolleyManager;
 
 import java.util.ArrayList;
 
@@ -100,7 +100,7 @@ public class RentMeActivity extends BaseActivity {
         showProgressDialog();
 
         //构造请求
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = VolleyManager.getInstance(this).getJsonRequestQueue();
         String url = UrlBuilder.toServer("http://api.example/api/v1/rent/set");
         // userId and the four typed fields are handed over here; the request reads the chooser
         // values from this activity when it writes the form body.
@@ -280,7 +280,7 @@ public class RentMeActivity extends BaseActivity {
         messageDialog = new MessageDialog(this, R.style.MessageDialog);
         RentApp.getInstance().addActivity(this);
         app = RentApp.getInstance();
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = VolleyManager.getInstance(this).getJsonRequestQueue();
         titleLeft.setVisibility(View.VISIBLE);
         titleLeft.setImageResource(R.drawable.back01);
         titleCenter.setText("出租自己");

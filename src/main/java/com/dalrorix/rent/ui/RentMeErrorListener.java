@@ -7,8 +7,8 @@ import com.android.volley.VolleyError;
 import com.dalrorix.rent.util.ToastUtils;
 
 /**
- * Network failure handler that logs the Volley error with its stack trace and toasts a fixed
- * resource string.
+ * Network failure handler that logs the Volley error with its stack trace, closes the progress
+ * dialog and toasts a fixed resource string.
  */
 class RentMeErrorListener implements Response.ErrorListener {
   final RentMeActivity activity;
@@ -20,6 +20,7 @@ class RentMeErrorListener implements Response.ErrorListener {
   @Override
   public void onErrorResponse(VolleyError error) {
     Log.e("RentMeActivity", error.getMessage(), error);
+    activity.dismissProgressDialog();
     ToastUtils.showLong(activity, activity.getString(2131361873));
   }
 }

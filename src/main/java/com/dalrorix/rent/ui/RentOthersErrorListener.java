@@ -22,6 +22,10 @@ class RentOthersErrorListener implements Response.ErrorListener {
     Log.e("RentOthersFragment", error.getMessage(), error);
     fragment.dismissProgressDialog();
     fragment.swipyRefreshLayout.setRefreshing(false);
+    // The failed page is asked for again by the next pull from the bottom.
+    if (fragment.page > 1) {
+      fragment.page--;
+    }
     ToastUtils.showLong(fragment.getActivity(), fragment.getString(2131361873));
   }
 }

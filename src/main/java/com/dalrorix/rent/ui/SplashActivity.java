@@ -91,6 +91,13 @@ public class SplashActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving the splash drops the pending jump to the next screen.
+		handler.removeCallbacksAndMessages(null);
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 		MobclickAgent.onPageEnd(SplashActivity.class.getSimpleName());

@@ -11,7 +11,6 @@ import butterknife.OnClick;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
 import com.umeng.analytics.MobclickAgent;
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.RentApp;
@@ -19,6 +18,7 @@ import com.dalrorix.rent.model.ProfileDetailResponse;
 import com.dalrorix.rent.util.Logger;
 import com.dalrorix.rent.util.RequestHelper;
 import com.dalrorix.rent.util.UrlBuilder;
+import com.dalrorix.rent.util.VolleyManager;
 
 import java.util.HashMap;
 
@@ -96,11 +96,11 @@ public class UserInfoActivity extends BaseActivity {
 	}
 
 	/**
-	 * Builds a new Volley queue and image loader on every call. The loader goes to the response
-	 * listener together with this activity.
+	 * Builds a new image loader on the app's shared image queue on every call. The loader goes to
+	 * the response listener together with this activity.
 	 */
 	private void loadUserInfo() {
-		RequestQueue requestQueue = Volley.newRequestQueue(this);
+		RequestQueue requestQueue = VolleyManager.getInstance(this).getImageRequestQueue();
 		ImageLoader imageLoader = new ImageLoader(requestQueue,
 				new UserInfoImageCache(this));
 		

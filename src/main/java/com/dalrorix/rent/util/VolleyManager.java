@@ -52,6 +52,10 @@ public class VolleyManager {
 		return imageLoader;
 	}
 
+	public RequestQueue getImageRequestQueue() {
+		return imageRequestQueue;
+	}
+
 	public RequestQueue getJsonRequestQueue() {
 		return jsonRequestQueue;
 	}

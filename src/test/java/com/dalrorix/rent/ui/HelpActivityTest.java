@@ -82,6 +82,7 @@ public class HelpActivityTest extends ServerTestBase {
 
 		HelpActivity activity = open();
 		assertEquals(20, activity.mListView.getExpandableListAdapter().getGroupCount());
+		failedPullUp(activity.swipyRefreshLayout);
 		reload(activity, () -> pull(activity.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM));
 		assertEquals(21, activity.mListView.getExpandableListAdapter().getGroupCount());
 		assertEquals("回复：q16", group(activity, 20));

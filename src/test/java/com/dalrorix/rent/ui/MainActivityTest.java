@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -16,9 +17,12 @@ import com.dalrorix.rent.ServerTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 public class MainActivityTest extends ServerTestBase {
 
@@ -52,6 +56,15 @@ public class MainActivityTest extends ServerTestBase {
 		MainActivity activity = launch(new Intent().putExtra("tag", "111"));
 		assertEquals(1, activity.viewPager.getCurrentItem());
 		assertProfileTabSizes(activity);
+	}
+
+	@Test
+	public void aClosedScreenLeavesTheAppsList() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		List<Activity> screens = ReflectionHelpers.getField(RentApp.getInstance(), "activities");
+		assertTrue(screens.contains(controller.get()));
+		controller.pause().stop().destroy();
+		assertFalse(screens.contains(controller.get()));
 	}
 
 	@Test

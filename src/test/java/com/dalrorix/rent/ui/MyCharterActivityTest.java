@@ -74,6 +74,7 @@ public class MyCharterActivityTest extends ServerTestBase {
 				text(row, R.id.rent_range_value), text(row, R.id.charterStatus), text(row, R.id.btn_right)));
 		assertEquals(View.GONE, row.findViewById(R.id.btn_left).getVisibility());
 
+		failedPullUp(activity.swipyRefreshLayout);
 		pull(activity.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
 		waitFor(() -> activity.mListView.getAdapter().getCount() == 21);
 		assertEquals(21, activity.mListView.getAdapter().getCount());
@@ -158,7 +159,9 @@ public class MyCharterActivityTest extends ServerTestBase {
 		server.users.get(owner).putAll(Map.of("phone", "13800000001", "profession", "chef", "wxId", "mei8", "promoteInfo", "hi"));
 		String charterId = book(2);
 		assertEquals("hi|Mei|职业：chef|坐标：Hangzhou|微信：mei8|出租范围：tea|档期：sat|价格：80|手机：付款后才可以看到哦", ownerInfo());
+		long threads = volleyThreads();
 		server.markPaid(charterId);
 		assertEquals("hi|Mei|职业：chef|坐标：Hangzhou|微信：mei8|出租范围：tea|档期：sat|价格：80|手机：13800000001", ownerInfo());
+		assertEquals(threads, volleyThreads());
 	}
 }

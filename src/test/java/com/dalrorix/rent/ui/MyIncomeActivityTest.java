@@ -78,6 +78,7 @@ public class MyIncomeActivityTest extends ServerTestBase {
 
 		MyIncomeActivity activity = open();
 		assertEquals(21, activity.mListView.getAdapter().getCount());
+		failedPullUp(activity.swipyRefreshLayout);
 		Object first = activity.incomeResponse;
 		pull(activity.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
 		waitFor(() -> activity.incomeResponse != first);

@@ -52,6 +52,7 @@ public class MyRentActivityTest extends ServerTestBase {
 				text(row, R.id.price_value), text(row, R.id.schedule_value), text(row, R.id.rent_range_value),
 				text(row, R.id.charter_value), text(row, R.id.rent_status_value)));
 
+		failedPullUp(activity.swipyRefreshLayout);
 		pull(activity.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
 		waitFor(() -> list.getAdapter().getCount() == 21);
 		assertEquals(21, list.getAdapter().getCount());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.RentApp;
 import com.dalrorix.rent.ServerTestBase;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,6 +57,19 @@ public class MyRentDetailActivityTest extends ServerTestBase {
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		waitFor(() -> !activity.charters.isEmpty());
 		return ShadowToast.getTextOfLatestToast();
+	}
+
+	@Test
+	public void pullingUpAfterAFailedPullLoadsTheNextPage() {
+		signIn();
+		for (int i = 0; i < 21; i++) {
+			bookedBy("B" + i, 1);
+		}
+		MyRentDetailActivity activity = open(new Intent().putExtra("rentId", rentId));
+		assertEquals(20, activity.charters.size());
+		failedPullUp(activity.swipyRefreshLayout);
+		pull(activity.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
+		waitFor(() -> activity.charters.size() == 21);
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.dalrorix.rent.R;
@@ -47,5 +48,13 @@ public class PhotoAlbumActivityTest extends ServerTestBase {
 		try (InputStream in = new URL(stored.get("picUrl")).openStream()) {
 			assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
 		}
+
+		// Back from the full-screen album: the grid reloads and may lay out before the reply.
+		click(activity.mGridView.getAdapter().getView(0, null, activity.mGridView).findViewById(R.id.gridview_img));
+		Intent album = shadowOf(activity).getNextStartedActivity();
+		assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+		shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent());
+		activity.mGridView.layout(0, 0, 480, 800);
+		waitFor(() -> activity.mGridView.getCount() == 1);
 	}
 }

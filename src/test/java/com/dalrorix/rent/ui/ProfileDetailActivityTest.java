@@ -13,6 +13,8 @@ import android.widget.EditText;
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.RentApp;
 import com.dalrorix.rent.ServerTestBase;
+import com.nostra13.universalimageloader.cache.disc.impl.TotalSizeLimitedDiscCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -116,6 +118,18 @@ public class ProfileDetailActivityTest extends ServerTestBase {
 	}
 
 	@Test
+	public void genderCanBeChosenWhenNoneIsStored() {
+		Map<String, String> fields = new HashMap<>();
+		fields.put("gender", null);
+		userId = server.addUser(fields);
+		ProfileDetailActivity activity = open();
+		activity.genderLayout.performClick();
+		chooseGender(activity, 0);
+		waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("1", server.users.get(userId).get("gender"));
+	}
+
+	@Test
 	public void chosenAvatarIsUploadedAndServedBack() throws IOException {
 		ProfileDetailActivity activity = open();
 		activity.findViewById(R.id.select_pic).performClick();
@@ -131,5 +145,7 @@ public class ProfileDetailActivityTest extends ServerTestBase {
 		waitFor(() -> again.head_view.getDrawable() != loading);
 		// the served picture, stretched to the 72dp avatar (the 24px placeholder shows on failure)
 		assertEquals(72, ((BitmapDrawable) again.head_view.getDrawable()).getBitmap().getWidth());
+		assertTrue(ImageLoader.getInstance().getDiscCache() instanceof TotalSizeLimitedDiscCache);
+		assertTrue(ImageLoader.getInstance().getDiscCache().get(url).exists());
 	}
 }

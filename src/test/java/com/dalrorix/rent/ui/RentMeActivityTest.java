@@ -111,6 +111,9 @@ public class RentMeActivityTest extends ServerTestBase {
 		((EditText) price.findViewById(R.id.price_et)).setText("0");
 		click(price, R.id.title_bar_right);
 		assertEquals("定价必须大于0元", ShadowToast.getTextOfLatestToast());
+		((EditText) price.findViewById(R.id.price_et)).setText(".");
+		click(price, R.id.title_bar_right);
+		assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
 
 		RentRangeListActivity range = choose(activity, R.id.rentRange_layout, RentRangeListActivity.class,
 				s -> click(s, R.id.title_bar_right));
@@ -120,12 +123,13 @@ public class RentMeActivityTest extends ServerTestBase {
 	}
 
 	@Test
-	public void networkErrorToasts() {
+	public void networkErrorToastsAndClosesTheDialog() {
 		fillAll();
 		withServerDown(() -> {
 			click(activity, R.id.btn_commit);
 			waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 			assertEquals(activity.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
+			assertFalse(activity.progressDialog.isShowing());
 		});
 	}
 }

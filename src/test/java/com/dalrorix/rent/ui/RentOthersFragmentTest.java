@@ -86,6 +86,7 @@ public class RentOthersFragmentTest extends ServerTestBase {
 		assertEquals(View.GONE, f.listAdapter.getView(1, null, f.mListView).findViewById(R.id.identity).getVisibility());
 		assertEquals(SwipyRefreshLayoutDirection.BOTH, f.swipyRefreshLayout.getDirection());
 
+		failedPullUp(f.swipyRefreshLayout);
 		pull(f.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
 		waitFor(() -> f.items.size() > 20);
 		assertEquals(21, f.items.size());

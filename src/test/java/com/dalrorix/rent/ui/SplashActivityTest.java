@@ -14,6 +14,7 @@ import com.dalrorix.rent.ServerTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -52,6 +53,17 @@ public class SplashActivityTest extends ServerTestBase {
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("110", next.getStringExtra("checkVersion"));
 		assertEquals(userId, RentApp.getInstance().getLoginUserId());
+	}
+
+	@Test
+	public void backBeforeTheJumpOpensNothing() {
+		ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+		SplashActivity activity = controller.get();
+		waitFor(() -> activity.handler.hasMessages(1001));
+		activity.onBackPressed();
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test

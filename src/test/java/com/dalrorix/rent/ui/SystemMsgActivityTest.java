@@ -46,6 +46,7 @@ public class SystemMsgActivityTest extends ServerTestBase {
 		assertEquals(View.GONE, row(activity, 1).findViewById(R.id.gou).getVisibility());
 
 		assertEquals(SwipyRefreshLayoutDirection.BOTH, activity.swipyRefreshLayout.getDirection());
+		failedPullUp(activity.swipyRefreshLayout);
 		pull(activity.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
 		waitFor(() -> activity.mListView.getAdapter().getCount() == 21);
 		assertEquals(21, activity.mListView.getAdapter().getCount());

@@ -17,6 +17,7 @@ public class UserInfoActivityTest extends ServerTestBase {
 	public void showsTheBookerWithThePhoneOnlyOncePaid() {
 		String booker = server.addUser(Map.of("userName", "Lin", "profession", "coder", "coordinate", "Suzhou",
 				"wxId", "lin7", "phone", "13900000002", "promoteInfo", "hello"));
+		long threads = volleyThreads();
 		for (String[] status : new String[][] {{"2", "手机：对方付款后才可以看到哦"}, {"6", "手机：13900000002"}}) {
 			UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
 					new Intent().putExtra("userId", booker).putExtra("charterStatus", status[0])).setup().get();
@@ -25,5 +26,6 @@ public class UserInfoActivityTest extends ServerTestBase {
 					String.join("|", info.promoteInfoTv.getText(), info.nickNameTv.getText(), info.professionTv.getText(),
 							info.coordinateTv.getText(), info.wxIdTv.getText(), info.phoneTv.getText()));
 		}
+		assertEquals(threads, volleyThreads());
 	}
 }
