@@ -100,7 +100,6 @@ public class RentMeActivity extends BaseActivity {
         showProgressDialog();
 
         //构造请求
-        RequestQueue requestQueue = VolleyManager.getInstance(this).getJsonRequestQueue();
         String url = UrlBuilder.toServer("http://api.example/api/v1/rent/set");
         // userId and the four typed fields are handed over here; the request reads the chooser
         // values from this activity when it writes the form body.
