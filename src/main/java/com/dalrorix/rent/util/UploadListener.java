@@ -1,10 +1,10 @@
 package com.dalrorix.rent.util;
 
 /**
- * Upload callbacks carrying a count, a progress percent and a final result.
+ * Upload callbacks carrying the file size, the bytes sent so far and the response code and reply.
  */
 public interface UploadListener {
-    public void initUpload(int count);
-    public void onUploadProcess(int percent);
-    public void onUploadDone(int percent,String result);
+    public void initUpload(int fileSize);
+    public void onUploadProcess(int uploadSize);
+    public void onUploadDone(int responseCode,String message);
 }

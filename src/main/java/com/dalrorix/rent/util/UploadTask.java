@@ -10,22 +10,22 @@ class UploadTask implements Runnable {
 
     final UploadManager uploader;
     final File file;
-    final String fileName;
-    final String key;
+    final String requestURL;
+    final String fileKey;
     final Map params;
 
-    UploadTask(UploadManager uploader, File file, String key, String fileName,
+    UploadTask(UploadManager uploader, File file, String fileKey, String requestURL,
                Map params) {
         this.uploader = uploader;
         this.file = file;
-        this.key = key;
-        this.fileName = fileName;
+        this.fileKey = fileKey;
+        this.requestURL = requestURL;
         this.params = params;
     }
 
     @Override
     public void run() {
         // Arguments pass through to upload unchanged, in the order stored.
-        uploader.upload(file, key, fileName, params);
+        uploader.upload(file, fileKey, requestURL, params);
     }
 }
