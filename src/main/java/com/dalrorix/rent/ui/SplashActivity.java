@@ -1,6 +1,7 @@
 package com.dalrorix.rent.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -82,7 +83,7 @@ public class SplashActivity extends Activity {
 
 		// When nothing has been stored, the defaults are version code 0 and isFirstIn true, so a
 		// fresh install reads as a first launch.
-		SharedPreferences prefs = getSharedPreferences("first_pref", 0);
+		SharedPreferences prefs = getSharedPreferences("first_pref", Context.MODE_PRIVATE);
 		savedVersionCode = prefs.getInt("version_code", 0);
 
 		firstIn = prefs.getBoolean("isFirstIn", true);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.view.ViewPager;
 
@@ -27,7 +28,7 @@ public class ViewPagerActivityTest extends ServerTestBase {
 
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		SharedPreferences prefs = activity.getSharedPreferences("first_pref", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("first_pref", Context.MODE_PRIVATE);
 		assertEquals(1, prefs.getInt("version_code", 0));
 		assertFalse(prefs.getBoolean("isFirstIn", true));
 	}

@@ -1,5 +1,6 @@
 package com.dalrorix.rent.ui.view;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -27,7 +28,7 @@ class Fragment4EnterClickListener implements View.OnClickListener {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        SharedPreferences.Editor editor = fragment.getActivity().getSharedPreferences("first_pref", 0).edit();
+        SharedPreferences.Editor editor = fragment.getActivity().getSharedPreferences("first_pref", Context.MODE_PRIVATE).edit();
         editor.putInt("version_code", versionCode);
         editor.putBoolean("isFirstIn", false);
         editor.commit();
