@@ -96,8 +96,7 @@ public class PushRentReceiver extends PushMessageReceiver {
 
 		// The action string is the only link to listeners; any receiver registered for it must use
 		// exactly "myAction".
-		Intent intent = new Intent("myAction");
-		context.sendBroadcast(intent);
+		context.sendBroadcast(new Intent("myAction"));
 	}
 
 	@Override

@@ -77,8 +77,7 @@ public class MainActivity extends BaseActivity {
 
         RentApp.getInstance().addActivity(this);
         // This receiver is unregistered in onDestroy, so the two calls must stay paired.
-        IntentFilter filter = new IntentFilter("myAction");
-        registerReceiver(receiver, filter);
+        registerReceiver(receiver, new IntentFilter("myAction"));
 
         // the launching intent may ask for an update check
         checkVersion = getIntent().getStringExtra("checkVersion");

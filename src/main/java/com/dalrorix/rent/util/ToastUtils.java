@@ -1,7 +1,6 @@
 package com.dalrorix.rent.util;
 
 import android.app.Activity;
-import android.app.Application;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -14,16 +13,14 @@ public class ToastUtils {
 	 */
 	private static void postResToast(Activity activity, int resId, int duration) {
 		if (activity != null) {
-			Application application = activity.getApplication();
-			activity.runOnUiThread(new ToastResRunnable(application, resId, duration));
+			activity.runOnUiThread(new ToastResRunnable(activity.getApplication(), resId, duration));
 		}
 	}
 
 	private static void postTextToast(Activity activity, String text, int duration) {
 		// Null or empty text shows nothing.
 		if (activity != null && !TextUtils.isEmpty(text)) {
-			Application application = activity.getApplication();
-			activity.runOnUiThread(new ToastTextRunnable(application, text, duration));
+			activity.runOnUiThread(new ToastTextRunnable(activity.getApplication(), text, duration));
 		}
 	}
 
