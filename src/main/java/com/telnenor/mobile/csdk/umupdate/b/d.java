@@ -17,10 +17,10 @@ import u.upd.h;
  */
 public class d extends h {
     private static final String e = d.class.getName();
-    public Map<String, Object> a_3;
+    public Map<String, Object> params;
 
     public d(Map<String, Object> params) {
-        this.a_3 = params;
+        this.params = params;
     }
 
     /**
@@ -43,10 +43,10 @@ public class d extends h {
 
     public String b() {
         Map<String, Object> filteredParams = new HashMap();
-        for (String key : this.a_3.keySet()) {
+        for (String key : this.params.keySet()) {
             // Leaves out date, action_type, time and ts. toGetUrl and toJson still include them.
             if (!(key.equals("date") || key.equals("action_type") || key.equals("time") || key.equals("ts"))) {
-                filteredParams.put(key, this.a_3.get(key));
+                filteredParams.put(key, this.params.get(key));
             }
         }
         return s.a(a.b[0], filteredParams);
@@ -59,11 +59,11 @@ public class d extends h {
 
     @Override
     public String toGetUrl() {
-        return s.a(a.b[0], this.a_3).toString();
+        return s.a(a.b[0], this.params).toString();
     }
 
     @Override
     public JSONObject toJson() {
-        return new JSONObject(this.a_3);
+        return new JSONObject(this.params);
     }
 }
