@@ -45,7 +45,7 @@ class HelpListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.listitem_expendlist_child, null);
             holder = new HelpChildHolder(this);
-            holder.contentTv = (TextView) convertView.findViewById(2131230944);
+            holder.contentTv = (TextView) convertView.findViewById(R.id.listitem_expendlist_child_tv);
             holder.layout = (LinearLayout) convertView.findViewById(R.id.list_item_child_ll);
             convertView.setTag(holder);
         } else {

@@ -249,17 +249,17 @@ public class MyIncomeActivity extends BaseActivity {
 		 * 缓存类
 		 */
 		static class ViewHolder {
-		  @Bind(2131230954)
+		  @Bind(R.id.create_time_value)
 		  TextView createTimeValueTv;
-		  @Bind(2131230947)
+		  @Bind(R.id.price_value)
 		  TextView priceValueTv;
-		  @Bind(2131230948)
+		  @Bind(R.id.schedule_value)
 		  TextView scheduleValueTv;
-		  @Bind(2131230949)
+		  @Bind(R.id.rent_range_value)
 		  TextView rentRangeValueTv;
-		  @Bind(2131230956)
+		  @Bind(R.id.charter_name_value)
 		  TextView charterNameValueTv;
-		  @Bind(2131230958)
+		  @Bind(R.id.status_value)
 		  TextView statusValueTv;
 
 		  final MyIncomeActivity.MyIncomeListAdapter adapter;

@@ -2,6 +2,8 @@ package com.dalrorix.rent.ui;
 
 import android.support.v4.view.ViewPager;
 
+import com.dalrorix.rent.R;
+
 class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
   final RentOthersAlbumActivity activity;
 
@@ -23,6 +25,6 @@ class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     activity.maxImageCount = position;
     int currentPosition = position % activity.imageViews.size();
     activity.imageNumTv.setText(String.valueOf(currentPosition + 1));
-    activity.imageTotalNumTv.setText(activity.getString(2131361845, Integer.valueOf(activity.imageViews.size())));
+    activity.imageTotalNumTv.setText(activity.getString(R.string.album_total_num, Integer.valueOf(activity.imageViews.size())));
   }
 }
