@@ -1,5 +1,6 @@
 package com.dalrorix.rent.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.android.volley.Response;
@@ -51,9 +52,8 @@ class DeletePhotoResponseListener implements Response.Listener<JSONObject> {
       }  
     Logger.d("AlbumActivity", String.valueOf(position));
     Intent intent = new Intent();
-    // -1 is RESULT_OK, so the caller learns a photo was removed even when this activity stays
-    // open.
-    activity.setResult(-1, intent);
+    // RESULT_OK tells the caller a photo was removed even when this activity stays open.
+    activity.setResult(Activity.RESULT_OK, intent);
     // Deleting the last photo closes the album, since nothing is left to show.
     if (activity.imageViews.isEmpty())
       activity.finish(); 
