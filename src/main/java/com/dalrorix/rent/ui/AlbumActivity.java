@@ -102,7 +102,7 @@ public class AlbumActivity extends BaseActivity {
 		Logger.d("AlbumActivity", url);
 
 		showProgressDialog();
-		RequestHelper.sendJsonObjectRequest(this, url, null, new DeletePhotoResponseListener(this, position), new AlbumErrorListener2(this));
+		RequestHelper.sendJsonObjectRequest(this, url, null, new DeletePhotoResponseListener(this, position), new DeletePhotoErrorListener(this));
 
 	}
 

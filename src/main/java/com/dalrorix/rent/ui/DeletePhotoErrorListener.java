@@ -11,10 +11,10 @@ import com.dalrorix.rent.util.ToastUtils;
  * Network failure handler for AlbumActivity that dismisses the progress dialog and toasts a fixed
  * resource string.
  */
-class AlbumErrorListener2 implements Response.ErrorListener {
+class DeletePhotoErrorListener implements Response.ErrorListener {
   final AlbumActivity activity;
 
-  AlbumErrorListener2(AlbumActivity activity) {
+  DeletePhotoErrorListener(AlbumActivity activity) {
     this.activity = activity;
   }
 
