@@ -112,7 +112,7 @@ public class CharterUserInfoActivity extends BaseActivity {
 	private void loadUserInfo() {
 		// The image loader passed to the response listener runs on the app's shared image queue.
 		RequestQueue queue = VolleyManager.getInstance(CharterUserInfoActivity.this).getImageRequestQueue();
-		ImageLoader imageLoader = new ImageLoader(queue, new ImageLoadListener(this));
+		ImageLoader imageLoader = new ImageLoader(queue, new CharterUserInfoImageCache(this));
 		HashMap<String, String> args = new HashMap<String, String>();
 		args.put("platform", RentApp.getInstance().osName);
 		args.put("ver", RentApp.getInstance().versionName);

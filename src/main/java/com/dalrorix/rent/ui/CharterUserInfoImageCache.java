@@ -5,8 +5,8 @@ import com.dalrorix.rent.util.VolleyImageCache;
 /**
  * Memory cache of CharterUserInfoActivity's image loader.
  */
-class ImageLoadListener extends VolleyImageCache {
-    ImageLoadListener(CharterUserInfoActivity activity) {
+class CharterUserInfoImageCache extends VolleyImageCache {
+    CharterUserInfoImageCache(CharterUserInfoActivity activity) {
         super(null);
     }
 }
