@@ -35,7 +35,7 @@ public class RentOthersAlbumActivity extends BaseActivity {
     private String rentId = "";
     int maxImageCount = 300;
 
-    PhotoPagerAdapter adapter;
+    RentOthersAlbumPagerAdapter adapter;
 
     List<PicItem> photos = new ArrayList<PicItem>();
 
@@ -51,7 +51,7 @@ public class RentOthersAlbumActivity extends BaseActivity {
         // what goes into the request parameters.
         rentId = getIntent().getStringExtra("rentId");
 
-        adapter = new PhotoPagerAdapter(this);
+        adapter = new RentOthersAlbumPagerAdapter(this);
 
         loadAlbum();
     }

@@ -42,7 +42,7 @@ class RentOthersAlbumResponseListener implements Response.Listener<JSONObject> {
       ImageView view = new ImageView(activity);
       ImageLoader.getInstance().displayImage(activity.photos.get(j).getPicUrl(), view);
       // Tapping any photo closes the album.
-      view.setOnClickListener(new AlbumCloseClickListener(this));
+      view.setOnClickListener(new RentOthersAlbumCloseClickListener(this));
       activity.imageViews.add(view);
     } 
     // With no photos the pager never gets an adapter and the counter shows placeholder text.
@@ -51,7 +51,7 @@ class RentOthersAlbumResponseListener implements Response.Listener<JSONObject> {
       return;
     } 
     activity.viewPager.setAdapter(activity.adapter);
-    activity.viewPager.setOnPageChangeListener(new PhotoPageChangeListener(activity));
+    activity.viewPager.setOnPageChangeListener(new RentOthersAlbumPageChangeListener(activity));
     activity.viewPager.setCurrentItem(0);
     // The counter starts at 1 because item 0 is selected just above.
     activity.imageNumTv.setText(String.valueOf(1));

@@ -4,10 +4,10 @@ import android.support.v4.view.ViewPager;
 
 import com.dalrorix.rent.R;
 
-class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
+class RentOthersAlbumPageChangeListener implements ViewPager.OnPageChangeListener {
   final RentOthersAlbumActivity activity;
 
-  PhotoPageChangeListener(RentOthersAlbumActivity activity) {
+  RentOthersAlbumPageChangeListener(RentOthersAlbumActivity activity) {
     this.activity = activity;
   }
 

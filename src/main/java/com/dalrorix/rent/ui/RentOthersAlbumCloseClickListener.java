@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the album activity when any photo is tapped.
  */
-class AlbumCloseClickListener implements View.OnClickListener {
+class RentOthersAlbumCloseClickListener implements View.OnClickListener {
   final RentOthersAlbumResponseListener parent;
 
-  AlbumCloseClickListener(RentOthersAlbumResponseListener parent) {
+  RentOthersAlbumCloseClickListener(RentOthersAlbumResponseListener parent) {
     this.parent = parent;
   }
 

@@ -9,10 +9,10 @@ import android.view.View;
  * Pager over the album's ImageViews; the count comes from photos, which the response listener
  * fills to the same length as imageViews.
  */
-class PhotoPagerAdapter extends PagerAdapter {
+class RentOthersAlbumPagerAdapter extends PagerAdapter {
   final RentOthersAlbumActivity activity;
 
-  PhotoPagerAdapter(RentOthersAlbumActivity activity) {
+  RentOthersAlbumPagerAdapter(RentOthersAlbumActivity activity) {
     this.activity = activity;
   }
 
