@@ -18,10 +18,10 @@ class BindPhoneUserIdResponseListener implements Response.Listener<JSONObject> {
         /**
          * May be empty or null, and that choice picks between the two success paths below.
          */
-        final String phone;
-        BindPhoneUserIdResponseListener(com.dalrorix.rent.ui.BindPhoneActivity activity, String phone) {
+        final String userId;
+        BindPhoneUserIdResponseListener(com.dalrorix.rent.ui.BindPhoneActivity activity, String userId) {
             this.activity = activity;
-            this.phone = phone;
+            this.userId = userId;
         }
         @Override
         public void onResponse(final JSONObject response) {
@@ -33,15 +33,15 @@ class BindPhoneUserIdResponseListener implements Response.Listener<JSONObject> {
             ResponseStatus status = userIdResponse.getStatus();
             if (status.getCode() == 200) {
 
-                // A non-empty phone finishes with a toast. An empty or null phone stores the
+                // A non-empty userId finishes with a toast. An empty or null userId stores the
                 // returned user id and routes by the app-wide tag.
-                if(!TextUtils.isEmpty(phone)){
+                if(!TextUtils.isEmpty(userId)){
 
                     ToastUtils.showLong(activity, "手机号绑定成功");
                     activity.finish();
 
                 }else {
-                    if(TextUtils.isEmpty(phone)){
+                    if(TextUtils.isEmpty(userId)){
                         RentApp.getInstance().setUserId(userIdResponse.getUserId());
                         Intent intent = new Intent();
                         // getTag must not return null, because a switch on a String throws on
