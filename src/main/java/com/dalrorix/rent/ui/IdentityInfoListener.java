@@ -59,11 +59,11 @@ class IdentityInfoListener implements Response.Listener<JSONObject> {
             // Keeps all but the last 6 characters and appends six asterisks, e.g. an 18-character
             // number shows its first 12. Fewer than 6 characters makes substring throw.
             String identity = identityResponse.getUser().getIdentity();
-            String encryptName = identity.substring(0, identity.length() - 6);
+            String identityPrefix = identity.substring(0, identity.length() - 6);
             activity.nameEt.setVisibility(View.GONE);
             activity.commitBtn.setVisibility(View.GONE);
             activity.identityValueTv.setVisibility(View.VISIBLE);
-            activity.identityValueTv.setText(encryptName + "******");
+            activity.identityValueTv.setText(identityPrefix + "******");
             activity.identityEt.setVisibility(View.GONE);
         } else {
             ToastUtils.showLong(activity, status.getMessage());
