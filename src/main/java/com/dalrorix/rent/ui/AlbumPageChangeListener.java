@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 import com.dalrorix.rent.util.Logger;
 
 class AlbumPageChangeListener implements ViewPager.OnPageChangeListener {
-     final com.dalrorix.rent.ui.AlbumActivity activity;
-    AlbumPageChangeListener(com.dalrorix.rent.ui.AlbumActivity activity) {
+     final AlbumActivity activity;
+    AlbumPageChangeListener(AlbumActivity activity) {
         this.activity = activity;
     }
     @Override

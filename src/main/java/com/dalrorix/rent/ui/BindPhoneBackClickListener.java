@@ -9,9 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * re-enables clicks.
  */
 class BindPhoneBackClickListener extends DebouncingOnClickListener {
-  final com.dalrorix.rent.ui.BindPhoneActivity$$ViewBinder binder;
-  final com.dalrorix.rent.ui.BindPhoneActivity activity;
-  BindPhoneBackClickListener(com.dalrorix.rent.ui.BindPhoneActivity$$ViewBinder binder, com.dalrorix.rent.ui.BindPhoneActivity activity) {
+  final BindPhoneActivity$$ViewBinder binder;
+  final BindPhoneActivity activity;
+  BindPhoneBackClickListener(BindPhoneActivity$$ViewBinder binder, BindPhoneActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -3,8 +3,8 @@ package com.dalrorix.rent.ui;
 import android.os.CountDownTimer;
 
 class BindPhoneCountDownTimer extends CountDownTimer {
-        final com.dalrorix.rent.ui.BindPhoneActivity activity;
-        public BindPhoneCountDownTimer( com.dalrorix.rent.ui.BindPhoneActivity activity,
+        final BindPhoneActivity activity;
+        public BindPhoneCountDownTimer( BindPhoneActivity activity,
                                        long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
             this.activity = activity;

@@ -9,9 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * re-enables clicks.
  */
 class BindPhoneGetCodeClickListener extends DebouncingOnClickListener {
-  final com.dalrorix.rent.ui.BindPhoneActivity$$ViewBinder binder;
-  final com.dalrorix.rent.ui.BindPhoneActivity activity;
-  BindPhoneGetCodeClickListener(com.dalrorix.rent.ui.BindPhoneActivity$$ViewBinder binder, com.dalrorix.rent.ui.BindPhoneActivity activity) {
+  final BindPhoneActivity$$ViewBinder binder;
+  final BindPhoneActivity activity;
+  BindPhoneGetCodeClickListener(BindPhoneActivity$$ViewBinder binder, BindPhoneActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -9,9 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * re-enables clicks.
  */
 class BindPhoneNextClickListener extends DebouncingOnClickListener {
-  final com.dalrorix.rent.ui.BindPhoneActivity$$ViewBinder binder;
-  final com.dalrorix.rent.ui.BindPhoneActivity activity;
-  BindPhoneNextClickListener(com.dalrorix.rent.ui.BindPhoneActivity$$ViewBinder binder, com.dalrorix.rent.ui.BindPhoneActivity activity) {
+  final BindPhoneActivity$$ViewBinder binder;
+  final BindPhoneActivity activity;
+  BindPhoneNextClickListener(BindPhoneActivity$$ViewBinder binder, BindPhoneActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,8 +8,8 @@ import com.dalrorix.rent.R;
 import com.dalrorix.rent.util.ToastUtils;
 
 class BindPhoneStatusErrorListener implements Response.ErrorListener {
-        final com.dalrorix.rent.ui.BindPhoneActivity activity;
-        BindPhoneStatusErrorListener(com.dalrorix.rent.ui.BindPhoneActivity activity) {
+        final BindPhoneActivity activity;
+        BindPhoneStatusErrorListener(BindPhoneActivity activity) {
             this.activity = activity;
         }
         @Override

@@ -13,8 +13,8 @@ import com.dalrorix.rent.util.ToastUtils;
 import org.json.JSONObject;
 
 class BindPhoneStatusResponseListener implements Response.Listener<JSONObject> {
-        final com.dalrorix.rent.ui.BindPhoneActivity activity;
-        BindPhoneStatusResponseListener( com.dalrorix.rent.ui.BindPhoneActivity activity) {
+        final BindPhoneActivity activity;
+        BindPhoneStatusResponseListener( BindPhoneActivity activity) {
             this.activity = activity;
         }
         @Override

@@ -8,8 +8,8 @@ import com.dalrorix.rent.R;
 import com.dalrorix.rent.util.ToastUtils;
 
 class BindPhoneUserIdErrorListener implements Response.ErrorListener {
-        final com.dalrorix.rent.ui.BindPhoneActivity activity;
-        BindPhoneUserIdErrorListener(com.dalrorix.rent.ui.BindPhoneActivity activity) {
+        final BindPhoneActivity activity;
+        BindPhoneUserIdErrorListener(BindPhoneActivity activity) {
             this.activity = activity;
         }
         @Override

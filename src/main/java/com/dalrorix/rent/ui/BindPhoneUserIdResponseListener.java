@@ -14,12 +14,12 @@ import com.dalrorix.rent.util.ToastUtils;
 import org.json.JSONObject;
 
 class BindPhoneUserIdResponseListener implements Response.Listener<JSONObject> {
-        final com.dalrorix.rent.ui.BindPhoneActivity activity;
+        final BindPhoneActivity activity;
         /**
          * May be empty or null, and that choice picks between the two success paths below.
          */
         final String userId;
-        BindPhoneUserIdResponseListener(com.dalrorix.rent.ui.BindPhoneActivity activity, String userId) {
+        BindPhoneUserIdResponseListener(BindPhoneActivity activity, String userId) {
             this.activity = activity;
             this.userId = userId;
         }

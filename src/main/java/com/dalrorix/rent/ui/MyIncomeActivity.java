@@ -54,7 +54,7 @@ public class MyIncomeActivity extends BaseActivity {
     LinearLayout rootLayout;
 
     List<IncomeItem> incomeList = new ArrayList<>();
-    MyIncomeActivity.MyIncomeListAdapter adapter;
+    MyIncomeListAdapter adapter;
 
     TextView totalIncomeTv;
     TextView withdrawnTv;
@@ -93,7 +93,7 @@ public class MyIncomeActivity extends BaseActivity {
         pendingTv = (TextView) headerView.findViewById(R.id.paying_money);
         availableTv = (TextView) headerView.findViewById(R.id.not_payed_money);
 
-        adapter = new MyIncomeActivity.MyIncomeListAdapter(this);
+        adapter = new MyIncomeListAdapter(this);
 
         swipyRefreshLayout.setOnRefreshListener(new IncomeRefreshListener(this));
 
@@ -205,15 +205,15 @@ public class MyIncomeActivity extends BaseActivity {
 
 	  @Override
 	  public View getView(int position, View convertView, ViewGroup parent) {
-	    MyIncomeActivity.MyIncomeListAdapter.ViewHolder holder;
+	    ViewHolder holder;
 	    // Rows are recycled. The holder travels in the view's tag, so view lookups happen once per
 	    // inflated row.
 	    if (convertView == null) {
 	      convertView = inflater.inflate(R.layout.listitem_my_income, null);
-	      holder = new MyIncomeActivity.MyIncomeListAdapter.ViewHolder(this, convertView);
+	      holder = new ViewHolder(this, convertView);
 	      convertView.setTag(holder);
 	    } else {
-	      holder = (MyIncomeActivity.MyIncomeListAdapter.ViewHolder) convertView.getTag();
+	      holder = (ViewHolder) convertView.getTag();
 	    }
 
 	    // createTime must be a decimal string. Null or non-numeric text throws NumberFormatException
@@ -262,13 +262,13 @@ public class MyIncomeActivity extends BaseActivity {
 		  @Bind(R.id.status_value)
 		  TextView statusValueTv;
 
-		  final MyIncomeActivity.MyIncomeListAdapter adapter;
+		  final MyIncomeListAdapter adapter;
 
 		  /**
 		   * Binds the row's text views once per inflated row. ButterKnife finds the binder by this class
 		   * name plus "$$ViewBinder", so the two must be renamed together.
 		   */
-		  public ViewHolder(MyIncomeActivity.MyIncomeListAdapter adapter, View view) {
+		  public ViewHolder(MyIncomeListAdapter adapter, View view) {
 		    this.adapter = adapter;
 		    ButterKnife.bind(this, view);
 		  }

@@ -56,7 +56,7 @@ public class PhotoAlbumActivity extends BaseActivity implements UploadListener {
      * Created in onCreate. It reads photoList from this activity, so any change to that list
      * changes what the grid shows.
      */
-    PhotoAlbumActivity.PhotoAlbumListAdapter adapter;
+    PhotoAlbumListAdapter adapter;
 
     @Bind(R.id.my_gridView)
     GridView mGridView;
@@ -133,7 +133,7 @@ public class PhotoAlbumActivity extends BaseActivity implements UploadListener {
 
         // Must be set before any upload can start.
         uploadUrl = "http://photos.example/api/v1/rent/addPic";
-        adapter = new PhotoAlbumActivity.PhotoAlbumListAdapter(this);
+        adapter = new PhotoAlbumListAdapter(this);
         // Runs after rentId is read, because the list request sends it.
         loadPhotos();
     }
@@ -258,16 +258,16 @@ public class PhotoAlbumActivity extends BaseActivity implements UploadListener {
 	  @Override
 	  public View getView(int position, View convertView, ViewGroup parent)
 	  {
-	    PhotoAlbumActivity.PhotoAlbumListAdapter.ViewHolder holder = null;
+	    ViewHolder holder = null;
 	    // New cells are inflated and tagged with their holder. Recycled cells take the holder from the
 	    // tag.
 	    if (convertView == null) {
 	      convertView = inflater.inflate(R.layout.grid_item, null);
-	      holder = new PhotoAlbumActivity.PhotoAlbumListAdapter.ViewHolder(this, convertView);
+	      holder = new ViewHolder(this, convertView);
 	      convertView.setTag(holder);
 	    }
 	    else {
-	      holder = (PhotoAlbumActivity.PhotoAlbumListAdapter.ViewHolder)convertView.getTag();
+	      holder = (ViewHolder)convertView.getTag();
 	    }
 	    // Replaced on every bind, because a recycled cell would otherwise keep the click position of
 	    // its previous item.
@@ -284,9 +284,9 @@ public class PhotoAlbumActivity extends BaseActivity implements UploadListener {
 		static class ViewHolder {
 
 		  @Bind(R.id.gridview_img) ImageView gridViewIv;
-		  final PhotoAlbumActivity.PhotoAlbumListAdapter adapter;
+		  final PhotoAlbumListAdapter adapter;
 
-		  public ViewHolder(PhotoAlbumActivity.PhotoAlbumListAdapter adapter, View itemView) {
+		  public ViewHolder(PhotoAlbumListAdapter adapter, View itemView) {
 		    this.adapter = adapter;
 		    ButterKnife.bind(this, itemView);
 		  }

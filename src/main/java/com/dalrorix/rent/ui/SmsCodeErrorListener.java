@@ -8,8 +8,8 @@ import com.dalrorix.rent.R;
 import com.dalrorix.rent.util.ToastUtils;
 
 class SmsCodeErrorListener implements Response.ErrorListener {
-        final com.dalrorix.rent.ui.BindPhoneActivity activity;
-        SmsCodeErrorListener( com.dalrorix.rent.ui.BindPhoneActivity activity) {
+        final BindPhoneActivity activity;
+        SmsCodeErrorListener( BindPhoneActivity activity) {
             this.activity = activity;
         }
         @Override

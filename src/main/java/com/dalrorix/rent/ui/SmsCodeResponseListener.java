@@ -10,9 +10,9 @@ import com.dalrorix.rent.util.ToastUtils;
 import org.json.JSONObject;
 
 class SmsCodeResponseListener implements Response.Listener<JSONObject> {
-          final com.dalrorix.rent.ui.BindPhoneActivity activity;
+          final BindPhoneActivity activity;
           final String phone;
-           SmsCodeResponseListener(com.dalrorix.rent.ui.BindPhoneActivity activity, String phone) {
+           SmsCodeResponseListener(BindPhoneActivity activity, String phone) {
               this.activity = activity;
               this.phone = phone;
           }

@@ -44,7 +44,7 @@ public class SystemMsgActivity extends BaseActivity {
 	
 	SystemMsgResponse response;
 	
-	SystemMsgActivity.SystemMsgAdapter adapter;
+	SystemMsgAdapter adapter;
 	
 	/**
 	 * Page number sent with each request. The first load in onCreate uses page 1.
@@ -106,7 +106,7 @@ public class SystemMsgActivity extends BaseActivity {
 		titleCenter.setVisibility(View.VISIBLE);
 				
 		// The adapter reads this activity's messages list directly, not its own copy.
-		adapter = new SystemMsgActivity.SystemMsgAdapter(this);
+		adapter = new SystemMsgAdapter(this);
 				
 		// Listeners are attached before the first load starts.
 		swipyRefreshLayout.setOnRefreshListener(new SystemMsgRefreshListener(this));
@@ -162,17 +162,17 @@ public class SystemMsgActivity extends BaseActivity {
 
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
-				SystemMsgActivity.SystemMsgAdapter.ViewHolder holder;
+				ViewHolder holder;
 			
 				if (null == convertView) {
 					// Inflated with a null parent, so the layout params of the row's root are dropped.
 					convertView = inflater.inflate(R.layout.listitem_system_msg, null);
-					holder = new SystemMsgActivity.SystemMsgAdapter.ViewHolder(this, convertView);
+					holder = new ViewHolder(this, convertView);
 				
 					convertView.setTag(holder);
 				} else {
 					// A recycled row already carries its holder in the tag.
-					holder = (SystemMsgActivity.SystemMsgAdapter.ViewHolder) convertView.getTag();
+					holder = (ViewHolder) convertView.getTag();
 				}			
 			
 				holder.msg.setText(activity.messages.get(position).getMsgContent());			
@@ -194,14 +194,14 @@ public class SystemMsgActivity extends BaseActivity {
 		 * Holds one message row's views. It is stored in the row's tag so recycled rows skip the lookup.
 		 */
 		static class ViewHolder {
-					final SystemMsgActivity.SystemMsgAdapter adapter;
+					final SystemMsgAdapter adapter;
 					@Bind(R.id.text) TextView msg;
 					@Bind(R.id.gou) ImageView gouIv;
 			
 					/**
 					 * Binds once, when the row is first inflated. It keeps the adapter that created it.
 					 */
-					public ViewHolder(SystemMsgActivity.SystemMsgAdapter adapter, View view) {
+					public ViewHolder(SystemMsgAdapter adapter, View view) {
 						this.adapter = adapter;
 						ButterKnife.bind(this, view);
 					}
