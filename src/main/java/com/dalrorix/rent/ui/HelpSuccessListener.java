@@ -35,7 +35,7 @@ class HelpSuccessListener implements Response.Listener<JSONObject> {
         activity.helpResponse = JsonUtils.getObject(response.toString(), HelpResponse.class);
         ResponseStatus status = activity.helpResponse.getStatus();
         if (status.getCode() == 200) {
-            List helps = activity.helpResponse.getHelps();
+            List<CommentRecord> helps = activity.helpResponse.getHelps();
             List<CommentRecord> feedbacks = activity.helpResponse.getFeedbacks();
             // Each feedback's content gets the app_help_re prefix. This runs before the append
             // loops, so items hold the prefixed text.
@@ -44,15 +44,15 @@ class HelpSuccessListener implements Response.Listener<JSONObject> {
                 feedbacks.get(i).setContent(activity.getResources().getString(R.string.app_help_re) + content);
             }
             for (int i = 0; i < helps.size(); i++) {
-                ((List) activity.items).add(helps.get(i));
+                activity.items.add(helps.get(i));
             }
             for (int i = 0; i < feedbacks.size(); i++) {
-                ((List) activity.items).add(feedbacks.get(i));
+                activity.items.add(feedbacks.get(i));
             }
             // each item forms its own group with itself as the only child
             activity.groupedItems.clear();
             for (int i = 0; i < activity.items.size(); i++) {
-                ArrayList tempList = new ArrayList<>();
+                ArrayList<CommentRecord> tempList = new ArrayList<>();
                 tempList.add(activity.items.get(i));
                 activity.groupedItems.add(tempList);
             }

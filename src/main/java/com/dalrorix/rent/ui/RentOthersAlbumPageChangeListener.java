@@ -25,6 +25,6 @@ class RentOthersAlbumPageChangeListener implements ViewPager.OnPageChangeListene
     activity.maxImageCount = position;
     int currentPosition = position % activity.imageViews.size();
     activity.imageNumTv.setText(String.valueOf(currentPosition + 1));
-    activity.imageTotalNumTv.setText(activity.getString(R.string.album_total_num, Integer.valueOf(activity.imageViews.size())));
+    activity.imageTotalNumTv.setText(activity.getString(R.string.album_total_num, activity.imageViews.size()));
   }
 }
