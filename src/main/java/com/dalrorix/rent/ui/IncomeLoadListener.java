@@ -59,8 +59,7 @@ class IncomeLoadListener implements Response.Listener<JSONObject> {
 				activity.totalIncomeTv.setText("0.00");
 			} else {
 				DecimalFormat df = new DecimalFormat("######0.00");
-				String totalIncome = df.format(activity.incomeResponse.getIncomeMoney());
-				activity.totalIncomeTv.setText(totalIncome);
+				activity.totalIncomeTv.setText(df.format(activity.incomeResponse.getIncomeMoney()));
 			}
 
 
@@ -68,24 +67,21 @@ class IncomeLoadListener implements Response.Listener<JSONObject> {
 				activity.withdrawnTv.setText("0.00");
 			} else {
 				DecimalFormat df = new DecimalFormat("######0.00");
-				String payedIncome = df.format(activity.incomeResponse.getPayedMoney());
-				activity.withdrawnTv.setText(payedIncome);
+				activity.withdrawnTv.setText(df.format(activity.incomeResponse.getPayedMoney()));
 			}
 
 			if ("".equals(activity.incomeResponse.getPayingMoney())) {
 				activity.pendingTv.setText("0.00");
 			} else {
 				DecimalFormat df = new DecimalFormat("######0.00");
-				String payingIncome = df.format(activity.incomeResponse.getPayingMoney());
-				activity.pendingTv.setText(payingIncome);
+				activity.pendingTv.setText(df.format(activity.incomeResponse.getPayingMoney()));
 			}
 
 			if ("".equals(activity.incomeResponse.getNotPayedMoney())) {
 				activity.availableTv.setText("0.00");
 			} else {
 				DecimalFormat df = new DecimalFormat("######0.00");
-				String notPayedIncome = df.format(activity.incomeResponse.getNotPayedMoney());
-				activity.availableTv.setText(notPayedIncome);
+				activity.availableTv.setText(df.format(activity.incomeResponse.getNotPayedMoney()));
 			}
 			
 

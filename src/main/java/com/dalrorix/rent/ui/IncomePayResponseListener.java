@@ -33,8 +33,7 @@ class IncomePayResponseListener implements Response.Listener<JSONObject> {
                 // The toast text comes from a top-level "msg" field. If that field is missing,
                 // getString throws, and both the toast and the reload are skipped.
                 JSONObject object = new JSONObject(response.toString());
-                String msg = object.getString("msg");
-                ToastUtils.showLong(activity, msg);
+                ToastUtils.showLong(activity, object.getString("msg"));
                 // The reload starts again from page 1, and the list is cleared first because the
                 // load listener appends rows.
                 activity.page = 1;
