@@ -214,17 +214,17 @@ public class MyRentActivity extends BaseActivity {
 		 * 缓存类
 		 */
 		static class ViewHolder {
-		  @Bind(2131230954)
+		  @Bind(R.id.create_time_value)
 		  TextView createTimeValueTv;
-		  @Bind(2131230947)
+		  @Bind(R.id.price_value)
 		  TextView priceValueTv;
-		  @Bind(2131230948)
+		  @Bind(R.id.schedule_value)
 		  TextView scheduleValueTv;
-		  @Bind(2131230949)
+		  @Bind(R.id.rent_range_value)
 		  TextView rentRangeValueTv;
-		  @Bind(2131230962)
+		  @Bind(R.id.charter_value)
 		  TextView charterValueTv;
-		  @Bind(2131230960)
+		  @Bind(R.id.rent_status_value)
 		  TextView rentStatusTv;
 
 		  final MyRentActivity.MyRentListAdapter adapter;

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.android.volley.Response;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.dalrorix.rent.R;
 import com.dalrorix.rent.model.PhotoAlbumResponse;
 import com.dalrorix.rent.model.ResponseStatus;
 import com.dalrorix.rent.util.JsonUtils;
@@ -55,6 +56,6 @@ class RentOthersAlbumResponseListener implements Response.Listener<JSONObject> {
     activity.viewPager.setCurrentItem(0);
     // The counter starts at 1 because item 0 is selected just above.
     activity.imageNumTv.setText(String.valueOf(1));
-    activity.imageTotalNumTv.setText(activity.getString(2131361845, Integer.valueOf(activity.imageViews.size())));
+    activity.imageTotalNumTv.setText(activity.getString(R.string.album_total_num, Integer.valueOf(activity.imageViews.size())));
   }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.dalrorix.rent.R;
 import com.dalrorix.rent.util.ToastUtils;
 
 /**
@@ -26,6 +27,6 @@ class RentOthersErrorListener implements Response.ErrorListener {
     if (fragment.page > 1) {
       fragment.page--;
     }
-    ToastUtils.showLong(fragment.getActivity(), fragment.getString(2131361873));
+    ToastUtils.showLong(fragment.getActivity(), fragment.getString(R.string.load_failed));
   }
 }
