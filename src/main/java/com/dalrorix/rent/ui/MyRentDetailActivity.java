@@ -32,8 +32,8 @@ import java.util.List;
 
 /**
  * One of my listings and the charters made on it, page by page. Each charter row offers the
- * actions its status allows: accept or refuse (handleAction1/2), cancel (handleAction3), or the
- * album.
+ * actions its status allows: accept or refuse (acceptCharter/rejectCharter), cancel
+ * (cancelCharter), or the album.
  */
 public class MyRentDetailActivity extends BaseActivity {
 
@@ -112,7 +112,7 @@ public class MyRentDetailActivity extends BaseActivity {
 	/**
 	 * Accepts the charter.
 	 */
-	final void handleAction1(String charterId) {
+	final void acceptCharter(String charterId) {
 		sendCharterAction("/api/v1/charter/accept", charterId,
 				new RentDetailAcceptListener(this), new RentDetailAcceptErrorListener(this));
 	}
@@ -120,7 +120,7 @@ public class MyRentDetailActivity extends BaseActivity {
 	/**
 	 * Refuses the charter.
 	 */
-	final void handleAction2(String charterId) {
+	final void rejectCharter(String charterId) {
 		sendCharterAction("/api/v1/charter/refuse", charterId,
 				new RentDetailRejectListener(this), new RentDetailRejectErrorListener(this));
 	}
@@ -128,7 +128,7 @@ public class MyRentDetailActivity extends BaseActivity {
 	/**
 	 * Cancels the charter.
 	 */
-	final void handleAction3(String charterId) {
+	final void cancelCharter(String charterId) {
 		sendCharterAction("/api/v1/charter/cancel", charterId,
 				new RentDetailCancelListener(this), new RentDetailErrorListener(this));
 	}
@@ -217,17 +217,17 @@ public class MyRentDetailActivity extends BaseActivity {
 				holder.charterStatusTv.setText("等待您同意");
 				holder.leftBtn.setVisibility(View.VISIBLE);
 				holder.leftBtn.setText("拒绝");
-				holder.leftBtn.setOnClickListener(new RentDetailAction2ClickListener(this, position));
+				holder.leftBtn.setOnClickListener(new RentDetailRejectClickListener(this, position));
 				holder.rightBtn.setVisibility(View.VISIBLE);
 				holder.rightBtn.setText("接受");
-				holder.rightBtn.setOnClickListener(new RentDetailAction1ClickListener(this, position));
+				holder.rightBtn.setOnClickListener(new RentDetailAcceptClickListener(this, position));
 				break;
 			case "2":
 				holder.charterStatusTv.setText("已同意");
 				holder.leftBtn.setVisibility(View.GONE);
 				holder.rightBtn.setVisibility(View.VISIBLE);
 				holder.rightBtn.setText("取消");
-				holder.rightBtn.setOnClickListener(new RentDetailAction3ClickListener(this, position));
+				holder.rightBtn.setOnClickListener(new RentDetailCancelClickListener(this, position));
 				break;
 			case "3":
 				holder.charterStatusTv.setText("已拒绝");

@@ -2,12 +2,12 @@ package com.dalrorix.rent.ui;
 
 import android.view.View;
 
-class RentDetailAction1ClickListener implements View.OnClickListener {
+class RentDetailCancelClickListener implements View.OnClickListener {
 
 	final MyRentDetailActivity.MyRentDetailListAdapter adapter;
 	final int position;
 
-	RentDetailAction1ClickListener(MyRentDetailActivity.MyRentDetailListAdapter adapter, int position) {
+	RentDetailCancelClickListener(MyRentDetailActivity.MyRentDetailListAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
@@ -15,7 +15,7 @@ class RentDetailAction1ClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The charter id is looked up at click time, so position must still be valid in charters.
-		adapter.activity.handleAction1(adapter.activity.charters.get(position).getCharterId());
+		adapter.activity.cancelCharter(adapter.activity.charters.get(position).getCharterId());
 	}
 
 }

@@ -2,12 +2,12 @@ package com.dalrorix.rent.ui;
 
 import android.view.View;
 
-class RentDetailAction3ClickListener implements View.OnClickListener {
+class RentDetailAcceptClickListener implements View.OnClickListener {
 
 	final MyRentDetailActivity.MyRentDetailListAdapter adapter;
 	final int position;
 
-	RentDetailAction3ClickListener(MyRentDetailActivity.MyRentDetailListAdapter adapter, int position) {
+	RentDetailAcceptClickListener(MyRentDetailActivity.MyRentDetailListAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
@@ -15,7 +15,7 @@ class RentDetailAction3ClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The charter id is looked up at click time, so position must still be valid in charters.
-		adapter.activity.handleAction3(adapter.activity.charters.get(position).getCharterId());
+		adapter.activity.acceptCharter(adapter.activity.charters.get(position).getCharterId());
 	}
 
 }

@@ -2,12 +2,12 @@ package com.dalrorix.rent.ui;
 
 import android.view.View;
 
-class RentDetailAction2ClickListener implements View.OnClickListener {
+class RentDetailRejectClickListener implements View.OnClickListener {
 
 	final MyRentDetailActivity.MyRentDetailListAdapter adapter;
 	final int position;
 
-	RentDetailAction2ClickListener(MyRentDetailActivity.MyRentDetailListAdapter adapter, int position) {
+	RentDetailRejectClickListener(MyRentDetailActivity.MyRentDetailListAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
@@ -15,7 +15,7 @@ class RentDetailAction2ClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The charter id is looked up at click time, so position must still be valid in charters.
-		adapter.activity.handleAction2(adapter.activity.charters.get(position).getCharterId());
+		adapter.activity.rejectCharter(adapter.activity.charters.get(position).getCharterId());
 	}
 
 }
