@@ -244,14 +244,14 @@ public class MyRentDetailActivity extends BaseActivity {
 				holder.leftBtn.setVisibility(View.GONE);
 				holder.rightBtn.setVisibility(View.VISIBLE);
 				holder.rightBtn.setText("相册");
-				holder.rightBtn.setOnClickListener(new RentDetailPhotoAlbumClickListener(this, position));
+				holder.rightBtn.setOnClickListener(new RentDetailPaidAlbumClickListener(this, position));
 				break;
 			case "6":
 				holder.charterStatusTv.setText("已完成");
 				holder.leftBtn.setVisibility(View.GONE);
 				holder.rightBtn.setVisibility(View.VISIBLE);
 				holder.rightBtn.setText("相册");
-				holder.rightBtn.setOnClickListener(new RentDetailPhotoAlbumClickListener2(this, position));
+				holder.rightBtn.setOnClickListener(new RentDetailCompletedAlbumClickListener(this, position));
 				break;
 			default:
 				break;

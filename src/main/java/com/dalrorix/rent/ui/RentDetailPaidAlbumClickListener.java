@@ -3,12 +3,12 @@ package com.dalrorix.rent.ui;
 import android.content.Intent;
 import android.view.View;
 
-class RentDetailPhotoAlbumClickListener implements View.OnClickListener {
+class RentDetailPaidAlbumClickListener implements View.OnClickListener {
 
 	final MyRentDetailActivity.MyRentDetailListAdapter adapter;
 	final int position;
 
-	RentDetailPhotoAlbumClickListener(MyRentDetailActivity.MyRentDetailListAdapter adapter, int position) {
+	RentDetailPaidAlbumClickListener(MyRentDetailActivity.MyRentDetailListAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

@@ -3,12 +3,12 @@ package com.dalrorix.rent.ui;
 import android.content.Intent;
 import android.view.View;
 
-class RentDetailPhotoAlbumClickListener2 implements View.OnClickListener {
+class RentDetailCompletedAlbumClickListener implements View.OnClickListener {
 
 	final MyRentDetailActivity.MyRentDetailListAdapter adapter;
 	final int position;
 
-	RentDetailPhotoAlbumClickListener2(MyRentDetailActivity.MyRentDetailListAdapter adapter, int position) {
+	RentDetailCompletedAlbumClickListener(MyRentDetailActivity.MyRentDetailListAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
