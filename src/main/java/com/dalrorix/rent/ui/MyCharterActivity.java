@@ -348,7 +348,7 @@ public class MyCharterActivity extends BaseActivity {
 			holder.rightBtn
 					.setBackgroundResource(R.drawable.bg_blue_border);
 			holder.rightBtn
-					.setOnClickListener(new RentPhotoAlbumClickListener(
+					.setOnClickListener(new CharterCompletedAlbumClickListener(
 							this, position));
 			break;
 		default:

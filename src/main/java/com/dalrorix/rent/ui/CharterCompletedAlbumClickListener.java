@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Builds the same intent as CharterPhotoAlbumClickListener.
  */
-class RentPhotoAlbumClickListener implements View.OnClickListener {
+class CharterCompletedAlbumClickListener implements View.OnClickListener {
     final MyCharterActivity.MyCharterListAdapter adapter;
     final int position;
 
 
-    RentPhotoAlbumClickListener(
+    CharterCompletedAlbumClickListener(
             MyCharterActivity.MyCharterListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
