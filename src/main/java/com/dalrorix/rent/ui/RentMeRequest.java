@@ -11,7 +11,7 @@ import java.util.Map;
  * String request whose body mixes values fixed at construction with price, unit, bargain, range,
  * orientation, charter count and pair read from the activity.
  */
-class UserInfoRequest extends StringRequest {
+class RentMeRequest extends StringRequest {
   final RentMeActivity activity;
 
   final String constellation;
@@ -22,15 +22,15 @@ class UserInfoRequest extends StringRequest {
 
   final String userId;
 
-  final String cipher2;
+  final String cipher;
 
-  UserInfoRequest(RentMeActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String userId, String constellation, String schedule, String cipher2, String extendInfo) {
+  RentMeRequest(RentMeActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String userId, String constellation, String schedule, String cipher, String extendInfo) {
     super(method, url, listener, errorListener);
     this.activity = activity;
     this.userId = userId;
     this.constellation = constellation;
     this.schedule = schedule;
-    this.cipher2 = cipher2;
+    this.cipher = cipher;
     this.extendInfo = extendInfo;
   }
 
@@ -47,7 +47,7 @@ class UserInfoRequest extends StringRequest {
     map.put("bargain", activity.bargain);
     map.put("schedule", this.schedule);
     map.put("rentRange", activity.rangeOthers);
-    map.put("cipher", cipher2);
+    map.put("cipher", cipher);
     map.put("sexualOrientation", activity.sex);
     map.put("charterNum", activity.charterNum);
     map.put("pair", activity.pair);
