@@ -34,10 +34,10 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
         }
         // Reads both parallel lists at the row position, so they must match the rows in length and
         // order. Row 0 is the entry added ahead of the server data, with an empty string in
-        // provinceNames.
+        // provinceCodes.
         Intent intent = new Intent();
-        intent.putExtra("provinceCode", activity.provinceNames.get(position));
-        intent.putExtra("provinceName", activity.cityNames.get(position));
+        intent.putExtra("provinceCode", activity.provinceCodes.get(position));
+        intent.putExtra("provinceName", activity.provinceNames.get(position));
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

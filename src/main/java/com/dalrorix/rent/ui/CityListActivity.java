@@ -45,8 +45,8 @@ public class CityListActivity extends BaseActivity {
     ListView mListView;
 
 
+    List<String> provinceCodes = new ArrayList<>();
     List<String> provinceNames = new ArrayList<>();
-    List<String> cityNames = new ArrayList<>();
 
     CityListAdapter adapter;
 
@@ -107,7 +107,7 @@ public class CityListActivity extends BaseActivity {
     }
 
 	/**
-	 * Holds one row's views. ButterKnife.bind fills textTv and gouIv from converView and keeps a
+	 * Holds one row's views. ButterKnife.bind fills textTv and gouIv from convertView and keeps a
 	 * reference to the owning activity.
 	 */
 	static class ViewHolder {
@@ -117,9 +117,9 @@ public class CityListActivity extends BaseActivity {
 	    ImageView gouIv;
 	    final CityListActivity activity;
 
-	    public ViewHolder(CityListActivity activity1, View converView) {
-	        activity = activity1;
-	        ButterKnife.bind(this, converView);
+	    public ViewHolder(CityListActivity activity, View convertView) {
+	        this.activity = activity;
+	        ButterKnife.bind(this, convertView);
 	    }
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import com.dalrorix.rent.R;
 
 /**
- * Rows come from activity.cityNames. The check mark follows the ListView's checked state.
+ * Rows come from activity.provinceNames. The check mark follows the ListView's checked state.
  */
 public class CityListAdapter extends BaseAdapter {
 
@@ -22,12 +22,12 @@ public class CityListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return activity.cityNames.size();
+        return activity.provinceNames.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return activity.cityNames.get(position);
+        return activity.provinceNames.get(position);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class CityListAdapter extends BaseAdapter {
         } else {
             holder = (CityListActivity.ViewHolder) convertView.getTag();
         }
-        holder.textTv.setText(activity.cityNames.get(position));
+        holder.textTv.setText(activity.provinceNames.get(position));
         // Assumes the parent is a ListView. Visibility is set in both branches because a recycled
         // row may keep the previous row's mark.
         ListView lv = (ListView) parent;

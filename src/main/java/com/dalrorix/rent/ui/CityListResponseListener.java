@@ -33,13 +33,13 @@ class CityListResponseListener implements Response.Listener<JSONObject> {
 
         ResponseStatus status = activity.response.getStatus();
         if (status.getCode() == 200) {
-            // A leading "不限" row with an empty code keeps cityNames and provinceNames
+            // A leading "不限" row with an empty code keeps provinceNames and provinceCodes
             // index-aligned with the rows. Server items start at position 1.
-            activity.cityNames.add("不限");
-            activity.provinceNames.add("");
+            activity.provinceNames.add("不限");
+            activity.provinceCodes.add("");
             for (int i = 0; i < activity.response.getProvinces().size(); i++) {
-                activity.cityNames.add(((CodeNameItem) activity.response.getProvinces().get(i)).getName());
-                activity.provinceNames.add(((CodeNameItem) activity.response.getProvinces().get(i)).getCode());
+                activity.provinceNames.add(((CodeNameItem) activity.response.getProvinces().get(i)).getName());
+                activity.provinceCodes.add(((CodeNameItem) activity.response.getProvinces().get(i)).getCode());
             }
             activity.adapter.notifyDataSetChanged();
             activity.mListView.setAdapter(activity.adapter);
