@@ -174,7 +174,7 @@ public class RentOthersFragment extends LazyFragment {
         // The adapter reads items from this fragment; it is attached to mListView in
         // onActivityResult.
         listAdapter = new RentOthersFragment.RentOthersListAdapter(this);
-        swipyRefreshLayout.setOnRefreshListener(new SwipyRefreshListener(this));
+        swipyRefreshLayout.setOnRefreshListener(new RentOthersRefreshListener(this));
 
         // Set before loadData so its check sees the views as ready.
         viewReady = true;

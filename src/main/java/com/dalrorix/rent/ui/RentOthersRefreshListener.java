@@ -3,10 +3,10 @@ package com.dalrorix.rent.ui;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-class SwipyRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
+class RentOthersRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
   final RentOthersFragment fragment;
 
-  SwipyRefreshListener(RentOthersFragment fragment) {
+  RentOthersRefreshListener(RentOthersFragment fragment) {
     this.fragment = fragment;
   }
 
