@@ -1,7 +1,6 @@
 package com.dalrorix.rent.ui;
 
 import com.android.volley.Response;
-import com.dalrorix.rent.model.CodeNameItem;
 import com.dalrorix.rent.model.ProvincesResponse;
 import com.dalrorix.rent.model.ResponseStatus;
 import com.dalrorix.rent.util.JsonUtils;
@@ -38,8 +37,8 @@ class CityListResponseListener implements Response.Listener<JSONObject> {
             activity.provinceNames.add("不限");
             activity.provinceCodes.add("");
             for (int i = 0; i < activity.response.getProvinces().size(); i++) {
-                activity.provinceNames.add(((CodeNameItem) activity.response.getProvinces().get(i)).getName());
-                activity.provinceCodes.add(((CodeNameItem) activity.response.getProvinces().get(i)).getCode());
+                activity.provinceNames.add(activity.response.getProvinces().get(i).getName());
+                activity.provinceCodes.add(activity.response.getProvinces().get(i).getCode());
             }
             activity.adapter.notifyDataSetChanged();
             activity.mListView.setAdapter(activity.adapter);

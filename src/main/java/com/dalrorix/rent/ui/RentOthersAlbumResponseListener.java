@@ -56,6 +56,6 @@ class RentOthersAlbumResponseListener implements Response.Listener<JSONObject> {
     activity.viewPager.setCurrentItem(0);
     // The counter starts at 1 because item 0 is selected just above.
     activity.imageNumTv.setText(String.valueOf(1));
-    activity.imageTotalNumTv.setText(activity.getString(R.string.album_total_num, Integer.valueOf(activity.imageViews.size())));
+    activity.imageTotalNumTv.setText(activity.getString(R.string.album_total_num, activity.imageViews.size()));
   }
 }
