@@ -192,8 +192,7 @@ public class RentOthersFragment extends LazyFragment {
 
 
     public static RentOthersFragment newInstance() {
-        RentOthersFragment fragment = new RentOthersFragment();
-        return fragment;
+        return new RentOthersFragment();
     }
 
 
@@ -245,8 +244,7 @@ public class RentOthersFragment extends LazyFragment {
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             // 地区选择回调
             regionId = data.getStringExtra("provinceCode");
-            String provinceName = data.getStringExtra("provinceName");
-            provinceTv.setText(provinceName);
+            provinceTv.setText(data.getStringExtra("provinceName"));
             // Old rows are dropped and the list starts again at page 1 for the new region.
             items.clear();
             page = 1;
