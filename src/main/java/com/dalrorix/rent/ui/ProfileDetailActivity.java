@@ -499,13 +499,13 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
         // something replaces it.
         fetchUserInfo();
         // Each field is saved separately when its editor action fires.
-        nameEt.setOnEditorActionListener(new ProfileEditorActionListener(this));
-        ageEt.setOnEditorActionListener(new ProfileEditorDoneActionListener(this));
-        professionEt.setOnEditorActionListener(new ProfileDetailEditorActionListener(this));
-        coordinateEt.setOnEditorActionListener(new ProfileDetailEditorActionListener2(this));
-        wxIdEt.setOnEditorActionListener(new ProfileDetailEditorActionListener3(this));
-        phoneEt.setOnEditorActionListener(new ProfileDetailEditorActionListener4(this));
-        userDescEt.setOnEditorActionListener(new ProfileDetailEditorActionListener5(this));
+        nameEt.setOnEditorActionListener(new ProfileDetailNameEditorActionListener(this));
+        ageEt.setOnEditorActionListener(new ProfileDetailAgeEditorActionListener(this));
+        professionEt.setOnEditorActionListener(new ProfileDetailProfessionEditorActionListener(this));
+        coordinateEt.setOnEditorActionListener(new ProfileDetailCoordinateEditorActionListener(this));
+        wxIdEt.setOnEditorActionListener(new ProfileDetailWxIdEditorActionListener(this));
+        phoneEt.setOnEditorActionListener(new ProfileDetailPhoneEditorActionListener(this));
+        userDescEt.setOnEditorActionListener(new ProfileDetailPromoteInfoEditorActionListener(this));
     }
 
     @Override

@@ -7,13 +7,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 /**
- * Submits the coordinate field when the keyboard's Done action fires.
+ * Submits the promote info field when the keyboard's Done action fires.
  */
-class ProfileDetailEditorActionListener2 implements TextView.OnEditorActionListener
+class ProfileDetailPromoteInfoEditorActionListener implements TextView.OnEditorActionListener
 {
     final ProfileDetailActivity activity;
 
-    ProfileDetailEditorActionListener2(ProfileDetailActivity activity)
+    ProfileDetailPromoteInfoEditorActionListener(ProfileDetailActivity activity)
     {
         this.activity = activity;
     }
@@ -34,7 +34,7 @@ class ProfileDetailEditorActionListener2 implements TextView.OnEditorActionListe
                 imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
             }
 
-            activity.updateCoordinate();
+            activity.updatePromoteInfo();
             // Returning true consumes the Done action.
             handled = true;
         }

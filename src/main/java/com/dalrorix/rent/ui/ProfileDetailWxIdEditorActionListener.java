@@ -7,13 +7,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 /**
- * Submits the profession field when the keyboard's Done action fires.
+ * Submits the wxId field when the keyboard's Done action fires.
  */
-class ProfileDetailEditorActionListener implements TextView.OnEditorActionListener
+class ProfileDetailWxIdEditorActionListener implements TextView.OnEditorActionListener
 {
     final ProfileDetailActivity activity;
 
-    ProfileDetailEditorActionListener(ProfileDetailActivity activity)
+    ProfileDetailWxIdEditorActionListener(ProfileDetailActivity activity)
     {
         this.activity = activity;
     }
@@ -34,7 +34,7 @@ class ProfileDetailEditorActionListener implements TextView.OnEditorActionListen
                 imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
             }
 
-            activity.updateProfession();
+            activity.updateWxId();
             // Returning true consumes the Done action.
             handled = true;
         }

@@ -6,25 +6,25 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-class ProfileEditorActionListener implements TextView.OnEditorActionListener {
+class ProfileDetailAgeEditorActionListener implements TextView.OnEditorActionListener {
 	
 	final ProfileDetailActivity activity;
 	
-	ProfileEditorActionListener(ProfileDetailActivity activity) {
+	ProfileDetailAgeEditorActionListener(ProfileDetailActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		boolean handled = false;
-		// Only the Done action is consumed. The keyboard is hidden first, then the name is saved.
-		// Other actions return false and get the default handling.
+		// Only the Done action is consumed. The keyboard is hidden first, then the age is saved.
+		// Other actions return false and are left to the default handling.
 		if (actionId == EditorInfo.IME_ACTION_DONE) {
 			InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
 	        if (imm.isActive()) {
 	            imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 	        }
-			activity.updateName();
+			activity.updateAge();
 			handled = true;
 		}
 		return handled;

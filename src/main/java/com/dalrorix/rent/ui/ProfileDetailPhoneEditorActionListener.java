@@ -7,13 +7,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 /**
- * Submits the promote info field when the keyboard's Done action fires.
+ * Submits the phone field when the keyboard's Done action fires.
  */
-class ProfileDetailEditorActionListener5 implements TextView.OnEditorActionListener
+class ProfileDetailPhoneEditorActionListener implements TextView.OnEditorActionListener
 {
     final ProfileDetailActivity activity;
 
-    ProfileDetailEditorActionListener5(ProfileDetailActivity activity)
+    ProfileDetailPhoneEditorActionListener(ProfileDetailActivity activity)
     {
         this.activity = activity;
     }
@@ -34,7 +34,7 @@ class ProfileDetailEditorActionListener5 implements TextView.OnEditorActionListe
                 imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
             }
 
-            activity.updatePromoteInfo();
+            activity.updatePhone();
             // Returning true consumes the Done action.
             handled = true;
         }

@@ -7,13 +7,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 /**
- * Submits the wxId field when the keyboard's Done action fires.
+ * Submits the coordinate field when the keyboard's Done action fires.
  */
-class ProfileDetailEditorActionListener3 implements TextView.OnEditorActionListener
+class ProfileDetailCoordinateEditorActionListener implements TextView.OnEditorActionListener
 {
     final ProfileDetailActivity activity;
 
-    ProfileDetailEditorActionListener3(ProfileDetailActivity activity)
+    ProfileDetailCoordinateEditorActionListener(ProfileDetailActivity activity)
     {
         this.activity = activity;
     }
@@ -34,7 +34,7 @@ class ProfileDetailEditorActionListener3 implements TextView.OnEditorActionListe
                 imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
             }
 
-            activity.updateWxId();
+            activity.updateCoordinate();
             // Returning true consumes the Done action.
             handled = true;
         }

@@ -7,13 +7,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 /**
- * Submits the phone field when the keyboard's Done action fires.
+ * Submits the profession field when the keyboard's Done action fires.
  */
-class ProfileDetailEditorActionListener4 implements TextView.OnEditorActionListener
+class ProfileDetailProfessionEditorActionListener implements TextView.OnEditorActionListener
 {
     final ProfileDetailActivity activity;
 
-    ProfileDetailEditorActionListener4(ProfileDetailActivity activity)
+    ProfileDetailProfessionEditorActionListener(ProfileDetailActivity activity)
     {
         this.activity = activity;
     }
@@ -34,7 +34,7 @@ class ProfileDetailEditorActionListener4 implements TextView.OnEditorActionListe
                 imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
             }
 
-            activity.updatePhone();
+            activity.updateProfession();
             // Returning true consumes the Done action.
             handled = true;
         }
