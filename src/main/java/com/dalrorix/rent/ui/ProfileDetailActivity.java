@@ -190,7 +190,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             url = UrlBuilder.getUrl("/api/v1/user/update", params);
             Logger.d("ProfileDetailActivity", url);
             showProgressDialog();
-            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailUpdateResponseListener(this), new ProfileDetailErrorListener2(this));
+            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailNameUpdateListener(this), new ProfileDetailErrorListener2(this));
 
 
         } else {
@@ -219,7 +219,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             url = UrlBuilder.getUrl("/api/v1/user/update", params);
             Logger.d("ProfileDetailActivity", url);
             showProgressDialog();
-            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailUpdateResponseListener2(this), new ProfileDetailErrorListener3(this));
+            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailAgeUpdateListener(this), new ProfileDetailErrorListener3(this));
 
         } else {
             ToastUtils.showLong(ProfileDetailActivity.this, "年龄不能为空");
@@ -247,7 +247,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             url = UrlBuilder.getUrl("/api/v1/user/update", params);
             Logger.d("ProfileDetailActivity", url);
             showProgressDialog();
-            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailUpdateResponseListener3(this), new ProfileDetailErrorListener4(this));
+            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailProfessionUpdateListener(this), new ProfileDetailErrorListener4(this));
 
 
         } else {
@@ -276,7 +276,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             url = UrlBuilder.getUrl("/api/v1/user/update", params);
             Logger.d("ProfileDetailActivity", url);
             showProgressDialog();
-            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailUpdateResponseListener4(this), new ProfileDetailErrorListener5(this));
+            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailCoordinateUpdateListener(this), new ProfileDetailErrorListener5(this));
 
 
         } else {
@@ -306,7 +306,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             url = UrlBuilder.getUrl("/api/v1/user/update", params);
             Logger.d("ProfileDetailActivity", url);
             showProgressDialog();
-            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailUpdateResponseListener5(this), new ProfileDetailErrorListener6(this));
+            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailWxIdUpdateListener(this), new ProfileDetailErrorListener6(this));
 
 
         } else {
@@ -338,7 +338,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
                 url = UrlBuilder.getUrl("/api/v1/user/update", params);
                 Logger.d("ProfileDetailActivity", url);
                 showProgressDialog();
-                RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailUpdateListener(this), new ProfileDetailErrorListener22(this));
+                RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailPhoneUpdateListener(this), new ProfileDetailErrorListener22(this));
 
 
             } else {
@@ -370,7 +370,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             url = UrlBuilder.getUrl("/api/v1/user/update", params);
             Logger.d("ProfileDetailActivity", url);
             showProgressDialog();
-            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailUpdateListener2(this), new ProfileDetailErrorListener32(this));
+            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailPromoteInfoUpdateListener(this), new ProfileDetailErrorListener32(this));
 
 
         } else {
@@ -397,7 +397,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             e.printStackTrace();
         }
         // Sends a request only if a gender was picked and it differs from the profile's value,
-        // which ProfileDetailUpdateListener3 sets after a successful update. Otherwise the user is
+        // which ProfileDetailGenderUpdateListener sets after a successful update. Otherwise the user is
         // asked to change it. The codes "1" and "2" encode to themselves, so comparing the encoded
         // value works. Before the profile has loaded, any picked gender is sent.
         if (!TextUtils.isEmpty(genderUrl) && (profile == null || profile.getUser() == null
@@ -411,7 +411,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             url = UrlBuilder.getUrl("/api/v1/user/update", params);
             Logger.d("ProfileDetailActivity", url);
             showProgressDialog();
-            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailUpdateListener3(this), new ProfileDetailErrorListener42(this));
+            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailGenderUpdateListener(this), new ProfileDetailErrorListener42(this));
 
         } else {
             ToastUtils.showLong(ProfileDetailActivity.this, "请修改您的性别");

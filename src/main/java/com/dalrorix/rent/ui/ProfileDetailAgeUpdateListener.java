@@ -10,11 +10,11 @@ import com.dalrorix.rent.util.ToastUtils;
 import org.apache.http.HttpStatus;
 import org.json.JSONObject;
 
-class ProfileDetailUpdateResponseListener3 implements Listener<JSONObject> {
+class ProfileDetailAgeUpdateListener implements Listener<JSONObject> {
 
 	final ProfileDetailActivity activity;
 	
-	ProfileDetailUpdateResponseListener3(ProfileDetailActivity activity) {
+	ProfileDetailAgeUpdateListener(ProfileDetailActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -10,11 +10,11 @@ import com.dalrorix.rent.util.ToastUtils;
 import org.apache.http.HttpStatus;
 import org.json.JSONObject;
 
-class ProfileDetailUpdateResponseListener implements Listener<JSONObject> {
+class ProfileDetailWxIdUpdateListener implements Listener<JSONObject> {
 
 	final ProfileDetailActivity activity;
 	
-	ProfileDetailUpdateResponseListener(ProfileDetailActivity activity) {
+	ProfileDetailWxIdUpdateListener(ProfileDetailActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -10,11 +10,11 @@ import com.dalrorix.rent.util.ToastUtils;
 import org.apache.http.HttpStatus;
 import org.json.JSONObject;
 
-class ProfileDetailUpdateResponseListener5 implements Listener<JSONObject> {
+class ProfileDetailProfessionUpdateListener implements Listener<JSONObject> {
 
 	final ProfileDetailActivity activity;
 	
-	ProfileDetailUpdateResponseListener5(ProfileDetailActivity activity) {
+	ProfileDetailProfessionUpdateListener(ProfileDetailActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -10,11 +10,11 @@ import com.dalrorix.rent.util.ToastUtils;
 import org.apache.http.HttpStatus;
 import org.json.JSONObject;
 
-class ProfileDetailUpdateResponseListener4 implements Listener<JSONObject> {
+class ProfileDetailNameUpdateListener implements Listener<JSONObject> {
 
 	final ProfileDetailActivity activity;
 	
-	ProfileDetailUpdateResponseListener4(ProfileDetailActivity activity) {
+	ProfileDetailNameUpdateListener(ProfileDetailActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -10,11 +10,11 @@ import com.dalrorix.rent.util.ToastUtils;
 import org.apache.http.HttpStatus;
 import org.json.JSONObject;
 
-class ProfileDetailUpdateResponseListener2 implements Listener<JSONObject> {
+class ProfileDetailCoordinateUpdateListener implements Listener<JSONObject> {
 
 	final ProfileDetailActivity activity;
 	
-	ProfileDetailUpdateResponseListener2(ProfileDetailActivity activity) {
+	ProfileDetailCoordinateUpdateListener(ProfileDetailActivity activity) {
 		this.activity = activity;
 	}
 	

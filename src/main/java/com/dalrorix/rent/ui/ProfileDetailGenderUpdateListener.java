@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * Handles the reply to a profile field update. Any reply that arrives, success or not, ends the
  * wait.
  */
-class ProfileDetailUpdateListener implements Listener<JSONObject>
+class ProfileDetailGenderUpdateListener implements Listener<JSONObject>
 {
     final ProfileDetailActivity activity;
 
-    ProfileDetailUpdateListener(ProfileDetailActivity activity)
+    ProfileDetailGenderUpdateListener(ProfileDetailActivity activity)
     {
         this.activity = activity;
     }
@@ -36,6 +36,11 @@ class ProfileDetailUpdateListener implements Listener<JSONObject>
         if (status.getCode() == 200)
         {
             ToastUtils.showLong(activity, "修改成功");
+            // Before the profile has loaded there is no stored gender to update.
+            if (activity.profile != null && activity.profile.getUser() != null)
+            {
+                activity.profile.getUser().setGender(activity.gender);
+            }
         }
         else
         {

@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * Handles the reply to a profile field update. Any reply that arrives, success or not, ends the
  * wait.
  */
-class ProfileDetailUpdateListener2 implements Listener<JSONObject>
+class ProfileDetailPromoteInfoUpdateListener implements Listener<JSONObject>
 {
     final ProfileDetailActivity activity;
 
-    ProfileDetailUpdateListener2(ProfileDetailActivity activity)
+    ProfileDetailPromoteInfoUpdateListener(ProfileDetailActivity activity)
     {
         this.activity = activity;
     }
