@@ -152,7 +152,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
         url = UrlBuilder.getUrl("/api/v1/user/info", params);
         Logger.d("ProfileDetailActivity", url);
         showProgressDialog();
-        RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailLoadListener(this), new ProfileDetailErrorListener(this));
+        RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailLoadListener(this), new ProfileDetailLoadErrorListener(this));
 
     }
 
@@ -190,7 +190,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             url = UrlBuilder.getUrl("/api/v1/user/update", params);
             Logger.d("ProfileDetailActivity", url);
             showProgressDialog();
-            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailNameUpdateListener(this), new ProfileDetailErrorListener2(this));
+            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailNameUpdateListener(this), new ProfileDetailNameUpdateErrorListener(this));
 
 
         } else {
@@ -219,7 +219,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             url = UrlBuilder.getUrl("/api/v1/user/update", params);
             Logger.d("ProfileDetailActivity", url);
             showProgressDialog();
-            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailAgeUpdateListener(this), new ProfileDetailErrorListener3(this));
+            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailAgeUpdateListener(this), new ProfileDetailAgeUpdateErrorListener(this));
 
         } else {
             ToastUtils.showLong(ProfileDetailActivity.this, "年龄不能为空");
@@ -247,7 +247,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             url = UrlBuilder.getUrl("/api/v1/user/update", params);
             Logger.d("ProfileDetailActivity", url);
             showProgressDialog();
-            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailProfessionUpdateListener(this), new ProfileDetailErrorListener4(this));
+            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailProfessionUpdateListener(this), new ProfileDetailProfessionUpdateErrorListener(this));
 
 
         } else {
@@ -276,7 +276,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             url = UrlBuilder.getUrl("/api/v1/user/update", params);
             Logger.d("ProfileDetailActivity", url);
             showProgressDialog();
-            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailCoordinateUpdateListener(this), new ProfileDetailErrorListener5(this));
+            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailCoordinateUpdateListener(this), new ProfileDetailCoordinateUpdateErrorListener(this));
 
 
         } else {
@@ -306,7 +306,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             url = UrlBuilder.getUrl("/api/v1/user/update", params);
             Logger.d("ProfileDetailActivity", url);
             showProgressDialog();
-            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailWxIdUpdateListener(this), new ProfileDetailErrorListener6(this));
+            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailWxIdUpdateListener(this), new ProfileDetailWxIdUpdateErrorListener(this));
 
 
         } else {
@@ -338,7 +338,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
                 url = UrlBuilder.getUrl("/api/v1/user/update", params);
                 Logger.d("ProfileDetailActivity", url);
                 showProgressDialog();
-                RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailPhoneUpdateListener(this), new ProfileDetailErrorListener22(this));
+                RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailPhoneUpdateListener(this), new ProfileDetailPhoneUpdateErrorListener(this));
 
 
             } else {
@@ -370,7 +370,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             url = UrlBuilder.getUrl("/api/v1/user/update", params);
             Logger.d("ProfileDetailActivity", url);
             showProgressDialog();
-            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailPromoteInfoUpdateListener(this), new ProfileDetailErrorListener32(this));
+            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailPromoteInfoUpdateListener(this), new ProfileDetailPromoteInfoUpdateErrorListener(this));
 
 
         } else {
@@ -411,7 +411,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             url = UrlBuilder.getUrl("/api/v1/user/update", params);
             Logger.d("ProfileDetailActivity", url);
             showProgressDialog();
-            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailGenderUpdateListener(this), new ProfileDetailErrorListener42(this));
+            RequestHelper.sendJsonObjectRequest(ProfileDetailActivity.this, url, null, new ProfileDetailGenderUpdateListener(this), new ProfileDetailGenderUpdateErrorListener(this));
 
         } else {
             ToastUtils.showLong(ProfileDetailActivity.this, "请修改您的性别");

@@ -11,11 +11,11 @@ import com.dalrorix.rent.util.ToastUtils;
  * Error path for a profile detail request: logs the failure, closes the progress dialog and shows
  * the generic server error.
  */
-class ProfileDetailErrorListener22 implements ErrorListener
+class ProfileDetailPromoteInfoUpdateErrorListener implements ErrorListener
 {
     final ProfileDetailActivity activity;
 
-    ProfileDetailErrorListener22(ProfileDetailActivity activity)
+    ProfileDetailPromoteInfoUpdateErrorListener(ProfileDetailActivity activity)
     {
         this.activity = activity;
     }

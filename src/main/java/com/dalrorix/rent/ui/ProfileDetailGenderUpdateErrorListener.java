@@ -8,14 +8,14 @@ import com.dalrorix.rent.R;
 import com.dalrorix.rent.util.ToastUtils;
 
 /**
- * Shared error path for profile detail requests: logs the failure, closes the progress dialog and
- * shows the generic server error message.
+ * Error path for a profile detail request: logs the failure, closes the progress dialog and shows
+ * the generic server error.
  */
-class ProfileDetailErrorListener6 implements ErrorListener
+class ProfileDetailGenderUpdateErrorListener implements ErrorListener
 {
     final ProfileDetailActivity activity;
 
-    ProfileDetailErrorListener6(ProfileDetailActivity activity)
+    ProfileDetailGenderUpdateErrorListener(ProfileDetailActivity activity)
     {
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.dalrorix.rent.R;
 import com.dalrorix.rent.util.ToastUtils;
 
 /**
- * Error path for a profile detail request: logs the failure, closes the progress dialog and shows
- * the generic server error.
+ * Shared error path for profile detail requests: logs the failure, closes the progress dialog and
+ * shows the generic server error message.
  */
-class ProfileDetailErrorListener32 implements ErrorListener
+class ProfileDetailWxIdUpdateErrorListener implements ErrorListener
 {
     final ProfileDetailActivity activity;
 
-    ProfileDetailErrorListener32(ProfileDetailActivity activity)
+    ProfileDetailWxIdUpdateErrorListener(ProfileDetailActivity activity)
     {
         this.activity = activity;
     }

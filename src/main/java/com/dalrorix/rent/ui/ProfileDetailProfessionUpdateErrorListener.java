@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.util.ToastUtils;
 
-class ProfileDetailErrorListener2 implements Response.ErrorListener {
+class ProfileDetailProfessionUpdateErrorListener implements Response.ErrorListener {
 
 	final ProfileDetailActivity activity;
 	
-	ProfileDetailErrorListener2(ProfileDetailActivity activity) {
+	ProfileDetailProfessionUpdateErrorListener(ProfileDetailActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.util.ToastUtils;
 
-class ProfileDetailErrorListener implements Response.ErrorListener {
+class ProfileDetailNameUpdateErrorListener implements Response.ErrorListener {
 
 	final ProfileDetailActivity activity;
 	
-	ProfileDetailErrorListener(ProfileDetailActivity activity) {
+	ProfileDetailNameUpdateErrorListener(ProfileDetailActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.util.ToastUtils;
 
-class ProfileDetailErrorListener4 implements Response.ErrorListener {
+class ProfileDetailCoordinateUpdateErrorListener implements Response.ErrorListener {
 
 	final ProfileDetailActivity activity;
 	
-	ProfileDetailErrorListener4(ProfileDetailActivity activity) {
+	ProfileDetailCoordinateUpdateErrorListener(ProfileDetailActivity activity) {
 		this.activity = activity;
 	}
 	

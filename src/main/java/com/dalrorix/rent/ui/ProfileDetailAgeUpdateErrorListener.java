@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.util.ToastUtils;
 
-class ProfileDetailErrorListener3 implements Response.ErrorListener {
+class ProfileDetailAgeUpdateErrorListener implements Response.ErrorListener {
 
 	final ProfileDetailActivity activity;
 	
-	ProfileDetailErrorListener3(ProfileDetailActivity activity) {
+	ProfileDetailAgeUpdateErrorListener(ProfileDetailActivity activity) {
 		this.activity = activity;
 	}
 	

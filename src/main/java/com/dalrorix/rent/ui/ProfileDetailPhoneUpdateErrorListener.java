@@ -11,11 +11,11 @@ import com.dalrorix.rent.util.ToastUtils;
  * Error path for a profile detail request: logs the failure, closes the progress dialog and shows
  * the generic server error.
  */
-class ProfileDetailErrorListener42 implements ErrorListener
+class ProfileDetailPhoneUpdateErrorListener implements ErrorListener
 {
     final ProfileDetailActivity activity;
 
-    ProfileDetailErrorListener42(ProfileDetailActivity activity)
+    ProfileDetailPhoneUpdateErrorListener(ProfileDetailActivity activity)
     {
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 import com.dalrorix.rent.R;
 import com.dalrorix.rent.util.ToastUtils;
 
-class ProfileDetailErrorListener5 implements Response.ErrorListener {
+class ProfileDetailLoadErrorListener implements Response.ErrorListener {
 
 	final ProfileDetailActivity activity;
 	
-	ProfileDetailErrorListener5(ProfileDetailActivity activity) {
+	ProfileDetailLoadErrorListener(ProfileDetailActivity activity) {
 		this.activity = activity;
 	}
 	
