@@ -202,14 +202,14 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
     final void updateAge() {
         String userId = RentApp.getInstance().getLoginUserId();
         String url;
-        String name = ageEt.getText().toString();
+        String age = ageEt.getText().toString();
         String ageUrl = "";
         try {
-            ageUrl = URLEncoder.encode(name, "utf-8");
+            ageUrl = URLEncoder.encode(age, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        if (!TextUtils.isEmpty(name)) {
+        if (!TextUtils.isEmpty(age)) {
             HashMap<String, String> params = new HashMap<>();
             params.put("platform", RentApp.getInstance().osName);
             params.put("ver", RentApp.getInstance().versionName);
@@ -230,14 +230,14 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
     final void updateProfession() {
         String userId = RentApp.getInstance().getLoginUserId();
         String url;
-        String name = professionEt.getText().toString();
+        String profession = professionEt.getText().toString();
         String professionUrl = "";
         try {
-            professionUrl = URLEncoder.encode(name, "utf-8");
+            professionUrl = URLEncoder.encode(profession, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        if (!TextUtils.isEmpty(name)) {
+        if (!TextUtils.isEmpty(profession)) {
             HashMap<String, String> params = new HashMap<>();
             params.put("platform", RentApp.getInstance().osName);
             params.put("ver", RentApp.getInstance().versionName);
@@ -259,14 +259,14 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
     final void updateCoordinate() {
         String userId = RentApp.getInstance().getLoginUserId();
         String url;
-        String name = coordinateEt.getText().toString();
+        String coordinate = coordinateEt.getText().toString();
         String coordinateUrl = "";
         try {
-            coordinateUrl = URLEncoder.encode(name, "utf-8");
+            coordinateUrl = URLEncoder.encode(coordinate, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        if (!TextUtils.isEmpty(name)) {
+        if (!TextUtils.isEmpty(coordinate)) {
             HashMap<String, String> params = new HashMap<>();
             params.put("platform", RentApp.getInstance().osName);
             params.put("ver", RentApp.getInstance().versionName);
@@ -289,14 +289,14 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
     final void updateWxId() {
         String userId = RentApp.getInstance().getLoginUserId();
         String url;
-        String name = wxIdEt.getText().toString();
+        String wxId = wxIdEt.getText().toString();
         String wxIdUrl = "";
         try {
-            wxIdUrl = URLEncoder.encode(name, "utf-8");
+            wxIdUrl = URLEncoder.encode(wxId, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        if (!TextUtils.isEmpty(name)) {
+        if (!TextUtils.isEmpty(wxId)) {
             HashMap<String, String> params = new HashMap<>();
             params.put("platform", RentApp.getInstance().osName);
             params.put("ver", RentApp.getInstance().versionName);
@@ -318,17 +318,17 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
     final void updatePhone() {
         String userId = RentApp.getInstance().getLoginUserId();
         String url;
-        String name = phoneEt.getText().toString();
+        String phone = phoneEt.getText().toString();
         // The format check runs first, and it rejects empty input, so an empty field gets the
         // format message.
-        if (isMobileNO(name)) {
+        if (isMobileNO(phone)) {
             String phoneUrl = "";
             try {
-                phoneUrl = URLEncoder.encode(name, "utf-8");
+                phoneUrl = URLEncoder.encode(phone, "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            if (!TextUtils.isEmpty(name)) {
+            if (!TextUtils.isEmpty(phone)) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("platform", RentApp.getInstance().osName);
                 params.put("ver", RentApp.getInstance().versionName);
@@ -353,14 +353,14 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
     final void updatePromoteInfo() {
         String userId = RentApp.getInstance().getLoginUserId();
         String url;
-        String name = userDescEt.getText().toString();
+        String promoteInfo = userDescEt.getText().toString();
         String infoUrl = "";
         try {
-            infoUrl = URLEncoder.encode(name, "utf-8");
+            infoUrl = URLEncoder.encode(promoteInfo, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        if (!TextUtils.isEmpty(name)) {
+        if (!TextUtils.isEmpty(promoteInfo)) {
             HashMap<String, String> params = new HashMap<>();
             params.put("platform", RentApp.getInstance().osName);
             params.put("ver", RentApp.getInstance().versionName);
