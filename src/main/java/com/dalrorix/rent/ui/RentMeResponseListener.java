@@ -7,10 +7,10 @@ import com.dalrorix.rent.util.JsonUtils;
 import com.dalrorix.rent.util.Logger;
 import com.dalrorix.rent.util.ToastUtils;
 
-class UserInfoSetResponseListener implements Response.Listener<String> {
+class RentMeResponseListener implements Response.Listener<String> {
   final RentMeActivity activity;
 
-  UserInfoSetResponseListener(RentMeActivity activity) {
+  RentMeResponseListener(RentMeActivity activity) {
     this.activity = activity;
   }
 
