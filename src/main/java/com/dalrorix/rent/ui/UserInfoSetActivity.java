@@ -115,7 +115,7 @@ public class UserInfoSetActivity extends BaseActivity {
 				showProgressDialog();
 
 				RequestHelper.sendJsonObjectRequest(this, url, null,
-						new UserInfoSetResponseListener2(this),
+						new UserInfoSetResponseListener(this),
 						new UserInfoSetErrorListener(this));
 			} else
 				ToastUtils.showLong(UserInfoSetActivity.this, "请输入正确格式的手机号码");

@@ -12,9 +12,9 @@ import com.dalrorix.rent.util.ToastUtils;
 
 import org.json.JSONObject;
 
-class UserInfoSetResponseListener2 implements Response.Listener<JSONObject> {
+class UserInfoSetResponseListener implements Response.Listener<JSONObject> {
         final com.dalrorix.rent.ui.UserInfoSetActivity activity;
-        UserInfoSetResponseListener2(com.dalrorix.rent.ui.UserInfoSetActivity activity) {
+        UserInfoSetResponseListener(com.dalrorix.rent.ui.UserInfoSetActivity activity) {
             this.activity = activity;
         }
         @Override
