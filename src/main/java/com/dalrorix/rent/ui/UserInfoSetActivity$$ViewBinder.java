@@ -33,12 +33,12 @@ public class UserInfoSetActivity$$ViewBinder<T extends UserInfoSetActivity> impl
 		target.genderTv = finder.castView(
 				(View) finder.findRequiredView(source, R.id.user_info_set_gender_tv,
 						"field 'genderTv'"), R.id.user_info_set_gender_tv, "field 'genderTv'");
-		// The gender row is both the ganderLayout field and the genderChoose() click source, so
+		// The gender row is both the genderLayout field and the genderChoose() click source, so
 		// the looked-up view is reused.
 		view = (View) finder.findRequiredView(source, R.id.user_info_set_gender_layout,
-				"field 'ganderLayout' and method 'genderChoose'");
-		target.ganderLayout = finder
-				.castView(view, R.id.user_info_set_gender_layout, "field 'ganderLayout'");
+				"field 'genderLayout' and method 'genderChoose'");
+		target.genderLayout = finder
+				.castView(view, R.id.user_info_set_gender_layout, "field 'genderLayout'");
 		view.setOnClickListener(new UserInfoSetGenderClickListener(this, target));
 		target.ageEt = finder.castView(
 				(View) finder.findRequiredView(source, R.id.user_info_set_age, "field 'ageEt'"),
@@ -81,7 +81,7 @@ public class UserInfoSetActivity$$ViewBinder<T extends UserInfoSetActivity> impl
 		target.titleCenter = null;
 		target.nameEt = null;
 		target.genderTv = null;
-		target.ganderLayout = null;
+		target.genderLayout = null;
 		target.ageEt = null;
 		target.professionEt = null;
 		target.coordinateEt = null;

@@ -38,7 +38,7 @@ public class UserInfoSetActivity extends BaseActivity {
 	@Bind(R.id.user_info_set_gender_tv)
 	TextView genderTv;
 	@Bind(R.id.user_info_set_gender_layout)
-	RelativeLayout ganderLayout;
+	RelativeLayout genderLayout;
 	@Bind(R.id.user_info_set_age)
 	EditText ageEt;
 	@Bind(R.id.user_info_set_profession)

@@ -30,7 +30,7 @@ public class UserInfoSetActivityTest extends ServerTestBase {
 	@Test
 	public void signUpCreatesTheUserAndOpensTheHeadPicture() {
 		UserInfoSetActivity activity = fill("13812345678");
-		activity.ganderLayout.performClick();
+		activity.genderLayout.performClick();
 		chooseGender(activity, 1);
 		assertEquals("妹纸", activity.genderTv.getText().toString());
 
@@ -55,7 +55,7 @@ public class UserInfoSetActivityTest extends ServerTestBase {
 		assertEquals("请填全个人资料", ShadowToast.getTextOfLatestToast());
 
 		activity = fill("12812345678");
-		activity.ganderLayout.performClick();
+		activity.genderLayout.performClick();
 		chooseGender(activity, 0);
 		click(activity, R.id.title_bar_right);
 		assertEquals("请输入正确格式的手机号码", ShadowToast.getTextOfLatestToast());
