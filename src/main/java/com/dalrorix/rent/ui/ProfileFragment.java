@@ -60,7 +60,7 @@ public class ProfileFragment extends LazyFragment {
      * Listens for the "myAction" broadcast. It is registered in onCreateView and unregistered in
      * onDestroy.
      */
-    BroadcastReceiver shareReceiver = new ProfileFragmentRedPointReceiver(this);
+    BroadcastReceiver redPointReceiver = new ProfileFragmentRedPointReceiver(this);
 
 
     /**
@@ -208,7 +208,7 @@ public class ProfileFragment extends LazyFragment {
 
         IntentFilter filter = new IntentFilter("myAction");
         // Paired with unregisterReceiver in onDestroy.
-        getActivity().registerReceiver(shareReceiver, filter);
+        getActivity().registerReceiver(redPointReceiver, filter);
         return view;
     }
 
@@ -216,7 +216,7 @@ public class ProfileFragment extends LazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity().unregisterReceiver(shareReceiver);
+        getActivity().unregisterReceiver(redPointReceiver);
     }
 
     @Override
