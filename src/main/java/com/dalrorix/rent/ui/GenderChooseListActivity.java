@@ -87,7 +87,7 @@ public class GenderChooseListActivity extends BaseActivity {
     }
 
 	/**
-	 * Holds one row's views. ButterKnife.bind fills textTv and gouIv from converView and keeps a
+	 * Holds one row's views. ButterKnife.bind fills textTv and gouIv from convertView and keeps a
 	 * reference to the owning activity.
 	 */
 	static class ViewHolder {
@@ -97,9 +97,9 @@ public class GenderChooseListActivity extends BaseActivity {
 	    ImageView gouIv;
 	    final GenderChooseListActivity activity;
 
-	    public ViewHolder(GenderChooseListActivity activity1, View converView) {
-	        activity = activity1;
-	        ButterKnife.bind(this, converView);
+	    public ViewHolder(GenderChooseListActivity activity, View convertView) {
+	        this.activity = activity;
+	        ButterKnife.bind(this, convertView);
 	    }
 	}
 }
