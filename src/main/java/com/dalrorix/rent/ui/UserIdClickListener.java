@@ -9,9 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * main thread re-enables them.
  */
 class UserIdClickListener extends DebouncingOnClickListener {
-  final com.dalrorix.rent.ui.UserInfoSetActivity$$ViewBinder binder;
-  final com.dalrorix.rent.ui.UserInfoSetActivity activity;
-  UserIdClickListener(com.dalrorix.rent.ui.UserInfoSetActivity$$ViewBinder binder, com.dalrorix.rent.ui.UserInfoSetActivity activity) {
+  final UserInfoSetActivity$$ViewBinder binder;
+  final UserInfoSetActivity activity;
+  UserIdClickListener(UserInfoSetActivity$$ViewBinder binder, UserInfoSetActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,8 +8,8 @@ import com.dalrorix.rent.R;
 import com.dalrorix.rent.util.ToastUtils;
 
 class UserInfoSetErrorListener implements Response.ErrorListener {
-        final com.dalrorix.rent.ui.UserInfoSetActivity activity;
-        UserInfoSetErrorListener(com.dalrorix.rent.ui.UserInfoSetActivity activity) {
+        final UserInfoSetActivity activity;
+        UserInfoSetErrorListener(UserInfoSetActivity activity) {
             this.activity = activity;
         }
         @Override

@@ -13,8 +13,8 @@ import com.dalrorix.rent.util.ToastUtils;
 import org.json.JSONObject;
 
 class UserInfoSetResponseListener implements Response.Listener<JSONObject> {
-        final com.dalrorix.rent.ui.UserInfoSetActivity activity;
-        UserInfoSetResponseListener(com.dalrorix.rent.ui.UserInfoSetActivity activity) {
+        final UserInfoSetActivity activity;
+        UserInfoSetResponseListener(UserInfoSetActivity activity) {
             this.activity = activity;
         }
         @Override
