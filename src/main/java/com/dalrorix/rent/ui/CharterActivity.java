@@ -114,7 +114,7 @@ public class CharterActivity extends BaseActivity {
 	 * This id must be the same one the view binder attaches to desire(). Both must change
 	 * together.
 	 */
-	@OnClick(2131230802)
+	@OnClick(R.id.charter_desire)
 	public void desire() {
 		Intent intent = new Intent();
 		intent.setClass(CharterActivity.this,
@@ -123,7 +123,7 @@ public class CharterActivity extends BaseActivity {
 		startActivityForResult(intent, 100);
 	}
 
-	@OnClick(2131230805)
+	@OnClick(R.id.charter_pair)
 	public void pair() {
 		Intent intent = new Intent();
 		intent.setClass(CharterActivity.this,

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.dalrorix.rent.R;
 import com.dalrorix.rent.util.ToastUtils;
 
 /**
@@ -21,6 +22,6 @@ class RentMeErrorListener implements Response.ErrorListener {
   public void onErrorResponse(VolleyError error) {
     Log.e("RentMeActivity", error.getMessage(), error);
     activity.dismissProgressDialog();
-    ToastUtils.showLong(activity, activity.getString(2131361873));
+    ToastUtils.showLong(activity, activity.getString(R.string.load_failed));
   }
 }
