@@ -294,12 +294,12 @@ public class RentMeActivity extends BaseActivity {
             Spannable sp = (Spannable)promptTextView.getText();
             URLSpan[] urls = sp.getSpans(0, end, URLSpan.class);
             // The copy keeps the characters. Once its spans are cleared, each URLSpan is replaced
-            // by a ProtocolSpan2 over the same range. The ranges are read from sp because style no
+            // by a RentMeProtocolSpan over the same range. The ranges are read from sp because style no
             // longer holds the old spans.
             SpannableStringBuilder style = new SpannableStringBuilder(text);
             style.clearSpans();//should clear old spans
             for(URLSpan url : urls) {
-                ProtocolSpan2 myUrlSpan = new ProtocolSpan2(RentMeActivity.this, url.getURL());
+                RentMeProtocolSpan myUrlSpan = new RentMeProtocolSpan(RentMeActivity.this, url.getURL());
                 // With EXCLUSIVE_INCLUSIVE, text inserted at the end of a span becomes part of
                 // that link.
                 style.setSpan(myUrlSpan, sp.getSpanStart(url), sp.getSpanEnd(url), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

@@ -8,12 +8,12 @@ import android.view.View;
  * Clickable text span that opens ProtocolActivity, passing the stored text under the "protocol"
  * extra.
  */
-class ProtocolSpan2 extends ClickableSpan {
+class RentMeProtocolSpan extends ClickableSpan {
   final RentMeActivity activity;
 
   private String protocol;
 
-  ProtocolSpan2(RentMeActivity activity, String protocol) {
+  RentMeProtocolSpan(RentMeActivity activity, String protocol) {
     this.activity = activity;
     this.protocol = protocol;
   }
