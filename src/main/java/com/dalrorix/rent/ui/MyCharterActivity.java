@@ -310,7 +310,7 @@ public class MyCharterActivity extends BaseActivity {
 			holder.leftBtn.setText("付款");
 			holder.rightBtn.setVisibility(View.VISIBLE);
 			holder.rightBtn.setText("取消");
-			holder.leftBtn.setOnClickListener(new CharterAcceptClickListener(
+			holder.leftBtn.setOnClickListener(new CharterPayClickListener(
 					this, position));
 			holder.rightBtn
 					.setOnClickListener(new CharterCancelClickListener(
@@ -337,7 +337,7 @@ public class MyCharterActivity extends BaseActivity {
 			holder.leftBtn
 					.setOnClickListener(new CharterPhotoAlbumClickListener(
 							this, position));
-			holder.rightBtn.setOnClickListener(new CharterRejectClickListener(
+			holder.rightBtn.setOnClickListener(new CharterFinishClickListener(
 					this, position));
 			break;
 		case "6": // 已完成
