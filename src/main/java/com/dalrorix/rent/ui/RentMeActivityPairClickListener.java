@@ -5,21 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife click handler with debouncing that forwards taps to RentMeActivity.commitBtn(); the
+ * ButterKnife click handler with debouncing that forwards taps to RentMeActivity.pair(); the
  * tapped view is ignored.
  */
-class CommitClickListener extends DebouncingOnClickListener {
+class RentMeActivityPairClickListener extends DebouncingOnClickListener {
   final RentMeActivity$$ViewBinder binder;
 
   final RentMeActivity activity;
 
-  CommitClickListener(RentMeActivity$$ViewBinder binder, RentMeActivity activity) {
+  RentMeActivityPairClickListener(RentMeActivity$$ViewBinder binder, RentMeActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    this.activity.commitBtn();
+    this.activity.pair();
   }
 }

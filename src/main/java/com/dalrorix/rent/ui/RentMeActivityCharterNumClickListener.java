@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife click handler with debouncing that forwards taps to
  * RentMeActivity.charterNumLayout(); the tapped view is ignored.
  */
-class CharterNumClickListener extends DebouncingOnClickListener {
+class RentMeActivityCharterNumClickListener extends DebouncingOnClickListener {
   final RentMeActivity$$ViewBinder binder;
 
   final RentMeActivity activity;
 
-  CharterNumClickListener(RentMeActivity$$ViewBinder binder, RentMeActivity activity) {
+  RentMeActivityCharterNumClickListener(RentMeActivity$$ViewBinder binder, RentMeActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

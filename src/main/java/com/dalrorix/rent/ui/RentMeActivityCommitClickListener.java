@@ -5,21 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife click handler with debouncing that forwards taps to RentMeActivity.pair(); the
+ * ButterKnife click handler with debouncing that forwards taps to RentMeActivity.commitBtn(); the
  * tapped view is ignored.
  */
-class PairClickListener extends DebouncingOnClickListener {
+class RentMeActivityCommitClickListener extends DebouncingOnClickListener {
   final RentMeActivity$$ViewBinder binder;
 
   final RentMeActivity activity;
 
-  PairClickListener(RentMeActivity$$ViewBinder binder, RentMeActivity activity) {
+  RentMeActivityCommitClickListener(RentMeActivity$$ViewBinder binder, RentMeActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    this.activity.pair();
+    this.activity.commitBtn();
   }
 }

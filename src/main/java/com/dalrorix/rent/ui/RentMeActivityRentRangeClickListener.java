@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife click handler with debouncing that forwards taps to RentMeActivity.rentRange(); the
  * tapped view is ignored.
  */
-class RentRangeClickListener extends DebouncingOnClickListener {
+class RentMeActivityRentRangeClickListener extends DebouncingOnClickListener {
   final RentMeActivity$$ViewBinder binder;
 
   final RentMeActivity activity;
 
-  RentRangeClickListener(RentMeActivity$$ViewBinder binder, RentMeActivity activity) {
+  RentMeActivityRentRangeClickListener(RentMeActivity$$ViewBinder binder, RentMeActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

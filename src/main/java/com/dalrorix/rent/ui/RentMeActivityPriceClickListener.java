@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife click handler with debouncing that forwards taps to RentMeActivity.priceLayout();
  * the tapped view is ignored.
  */
-class PriceClickListener extends DebouncingOnClickListener {
+class RentMeActivityPriceClickListener extends DebouncingOnClickListener {
   final RentMeActivity$$ViewBinder binder;
 
   final RentMeActivity activity;
 
-  PriceClickListener(RentMeActivity$$ViewBinder binder, RentMeActivity activity) {
+  RentMeActivityPriceClickListener(RentMeActivity$$ViewBinder binder, RentMeActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
