@@ -34,24 +34,24 @@ public class BargainChooseAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        BargainChooseListActivity.ViewHolder dep = null;
+        BargainChooseListActivity.ViewHolder holder = null;
         // A recycled row reuses the ViewHolder kept in its tag, so each field below must be reset.
         if(convertView == null){
             convertView = inflater.inflate(R.layout.listitem_choose, null);
-            dep = new BargainChooseListActivity.ViewHolder(activity,convertView);
-            convertView.setTag(dep);
+            holder = new BargainChooseListActivity.ViewHolder(activity,convertView);
+            convertView.setTag(holder);
 
         }else {
-            dep = (BargainChooseListActivity.ViewHolder) convertView.getTag();
+            holder = (BargainChooseListActivity.ViewHolder) convertView.getTag();
         }
         String mTitle = activity.options.get(position) ;
-        dep.textTv.setText(mTitle);
+        holder.textTv.setText(mTitle);
         // Visibility is set both ways because a recycled row may still show another row's tick.
         // Parent must be a ListView.
         if(((ListView) parent).isItemChecked(position)){
-            dep.gouIv.setVisibility(View.VISIBLE);
+            holder.gouIv.setVisibility(View.VISIBLE);
         }else {
-            dep.gouIv.setVisibility(View.GONE);
+            holder.gouIv.setVisibility(View.GONE);
         }
         return convertView;
     }

@@ -86,7 +86,7 @@ public class DesireChooseListActivity extends BaseActivity {
     }
 
 	/**
-	 * Holds one row's views. ButterKnife.bind fills textTv and gouIv from converView and keeps a
+	 * Holds one row's views. ButterKnife.bind fills textTv and gouIv from view and keeps a
 	 * reference to the owning activity.
 	 */
 	static class ViewHolder {
@@ -96,9 +96,9 @@ public class DesireChooseListActivity extends BaseActivity {
 	    ImageView gouIv;
 	    final DesireChooseListActivity activity;
 
-	    public ViewHolder(DesireChooseListActivity activity1, View converView) {
-	        activity = activity1;
-	        ButterKnife.bind(this, converView);
+	    public ViewHolder(DesireChooseListActivity activity, View view) {
+	        this.activity = activity;
+	        ButterKnife.bind(this, view);
 	    }
 	}
 }

@@ -103,9 +103,9 @@ public class RentMeActivity extends BaseActivity {
         String url = UrlBuilder.toServer("http://api.example/api/v1/rent/set");
         // userId and the four typed fields are handed over here; the request reads the chooser
         // values from this activity when it writes the form body.
-        RentMeRequest jsonObjectRequest = new RentMeRequest(this, Request.Method.POST, url, new RentMeResponseListener(this),
+        RentMeRequest request = new RentMeRequest(this, Request.Method.POST, url, new RentMeResponseListener(this),
                 new RentMeErrorListener(this), userId, constellation, schedule, cipher, extendInfo);
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(request);
     }
 
     @OnClick(R.id.title_bar_left)

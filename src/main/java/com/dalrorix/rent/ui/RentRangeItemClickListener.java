@@ -18,11 +18,11 @@ class RentRangeItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        rangeItemHolder rangeItemHolder = (rangeItemHolder) view.getTag();
+        rangeItemHolder holder = (rangeItemHolder) view.getTag();
 
         // Toggle must run before the put below, since the map stores the state after toggling.
-        rangeItemHolder.checkBox.toggle();//触发操作，变为相反的状态
+        holder.checkBox.toggle();//触发操作，变为相反的状态
         // Keyed by list position, so the map entry follows the row, not the recycled view.
-        RangeSelectAdapter.getIsSelected().put(position, rangeItemHolder.checkBox.isChecked());
+        RangeSelectAdapter.getIsSelected().put(position, holder.checkBox.isChecked());
     }
 }
