@@ -44,8 +44,7 @@ public class BargainChooseAdapter extends BaseAdapter {
         }else {
             holder = (BargainChooseListActivity.ViewHolder) convertView.getTag();
         }
-        String mTitle = activity.options.get(position) ;
-        holder.textTv.setText(mTitle);
+        holder.textTv.setText(activity.options.get(position));
         // Visibility is set both ways because a recycled row may still show another row's tick.
         // Parent must be a ListView.
         if(((ListView) parent).isItemChecked(position)){

@@ -26,8 +26,7 @@ class CharterResponseListener implements Response.Listener<JSONObject> {
 		Logger.d("CharterActivity", response.toString());
 		// Dismissed before parsing, so the dialog closes whatever the response holds.
 		activity.dismissProgressDialog();
-		CharterResponse charterRsp = JsonUtils.getObject(response.toString(), CharterResponse.class);
-		ResponseStatus status = charterRsp.getStatus();
+		ResponseStatus status = JsonUtils.getObject(response.toString(), CharterResponse.class).getStatus();
 		
 		// Only code 200 counts as success. Any other code shows the server's message in a toast
 		// and in the log.
