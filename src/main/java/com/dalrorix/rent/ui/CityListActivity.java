@@ -107,7 +107,7 @@ public class CityListActivity extends BaseActivity {
     }
 
 	/**
-	 * Holds one row's views. ButterKnife.bind fills textTv and gouIv from convertView and keeps a
+	 * Holds one row's views. ButterKnife.bind fills textTv and gouIv from view and keeps a
 	 * reference to the owning activity.
 	 */
 	static class ViewHolder {
@@ -117,9 +117,9 @@ public class CityListActivity extends BaseActivity {
 	    ImageView gouIv;
 	    final CityListActivity activity;
 
-	    public ViewHolder(CityListActivity activity, View convertView) {
+	    public ViewHolder(CityListActivity activity, View view) {
 	        this.activity = activity;
-	        ButterKnife.bind(this, convertView);
+	        ButterKnife.bind(this, view);
 	    }
 	}
 }

@@ -87,7 +87,7 @@ public class GenderChooseListActivity extends BaseActivity {
     }
 
 	/**
-	 * Holds one row's views. ButterKnife.bind fills textTv and gouIv from convertView and keeps a
+	 * Holds one row's views. ButterKnife.bind fills textTv and gouIv from view and keeps a
 	 * reference to the owning activity.
 	 */
 	static class ViewHolder {
@@ -97,9 +97,9 @@ public class GenderChooseListActivity extends BaseActivity {
 	    ImageView gouIv;
 	    final GenderChooseListActivity activity;
 
-	    public ViewHolder(GenderChooseListActivity activity, View convertView) {
+	    public ViewHolder(GenderChooseListActivity activity, View view) {
 	        this.activity = activity;
-	        ButterKnife.bind(this, convertView);
+	        ButterKnife.bind(this, view);
 	    }
 	}
 }
