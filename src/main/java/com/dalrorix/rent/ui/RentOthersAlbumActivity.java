@@ -33,7 +33,7 @@ public class RentOthersAlbumActivity extends BaseActivity {
 
     PhotoAlbumResponse album;
     private String rentId = "";
-    int maxImageCount = 300;
+    int selectedPosition = 300;
 
     RentOthersAlbumPagerAdapter adapter;
 

@@ -22,7 +22,7 @@ class RentOthersAlbumPageChangeListener implements ViewPager.OnPageChangeListene
    */
   @Override
   public void onPageSelected(int position) {
-    activity.maxImageCount = position;
+    activity.selectedPosition = position;
     int currentPosition = position % activity.imageViews.size();
     activity.imageNumTv.setText(String.valueOf(currentPosition + 1));
     activity.imageTotalNumTv.setText(activity.getString(R.string.album_total_num, activity.imageViews.size()));
