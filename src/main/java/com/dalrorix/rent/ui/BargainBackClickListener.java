@@ -9,9 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * re-enables clicks.
  */
 class BargainBackClickListener extends DebouncingOnClickListener {
-  final com.dalrorix.rent.ui.BargainChooseListActivity$$ViewBinder binder;
-  final com.dalrorix.rent.ui.BargainChooseListActivity activity;
-  BargainBackClickListener(com.dalrorix.rent.ui.BargainChooseListActivity$$ViewBinder binder, com.dalrorix.rent.ui.BargainChooseListActivity activity) {
+  final BargainChooseListActivity$$ViewBinder binder;
+  final BargainChooseListActivity activity;
+  BargainBackClickListener(BargainChooseListActivity$$ViewBinder binder, BargainChooseListActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

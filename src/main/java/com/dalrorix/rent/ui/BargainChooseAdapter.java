@@ -10,8 +10,8 @@ import com.dalrorix.rent.R;
 
 public class BargainChooseAdapter extends BaseAdapter {
     private LayoutInflater inflater; // 加载XML
-    final com.dalrorix.rent.ui.BargainChooseListActivity activity;
-    public BargainChooseAdapter(com.dalrorix.rent.ui.BargainChooseListActivity activity) {
+    final BargainChooseListActivity activity;
+    public BargainChooseAdapter(BargainChooseListActivity activity) {
         this.activity = activity;
         inflater= LayoutInflater.from(activity);
     }

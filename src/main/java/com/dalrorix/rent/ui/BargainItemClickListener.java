@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 
  class BargainItemClickListener implements AdapterView.OnItemClickListener {
-     final com.dalrorix.rent.ui.BargainChooseListActivity activity;
-    BargainItemClickListener(com.dalrorix.rent.ui.BargainChooseListActivity activity) {
+     final BargainChooseListActivity activity;
+    BargainItemClickListener(BargainChooseListActivity activity) {
         this.activity = activity;
     }
     @Override

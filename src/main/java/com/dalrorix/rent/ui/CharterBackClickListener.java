@@ -8,9 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a click to back(). The debouncing base drops rapid repeat taps.
  */
 class CharterBackClickListener extends DebouncingOnClickListener {
-  final com.dalrorix.rent.ui.CharterActivity$$ViewBinder binder;
-  final com.dalrorix.rent.ui.CharterActivity activity;
-  CharterBackClickListener(com.dalrorix.rent.ui.CharterActivity$$ViewBinder binder, com.dalrorix.rent.ui.CharterActivity activity) {
+  final CharterActivity$$ViewBinder binder;
+  final CharterActivity activity;
+  CharterBackClickListener(CharterActivity$$ViewBinder binder, CharterActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,9 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a click to commitBtn(). The debouncing base drops rapid repeat taps.
  */
 class CharterCommitClickListener extends DebouncingOnClickListener {
-  final com.dalrorix.rent.ui.CharterActivity$$ViewBinder binder;
-  final com.dalrorix.rent.ui.CharterActivity activity;
-  CharterCommitClickListener(com.dalrorix.rent.ui.CharterActivity$$ViewBinder binder, com.dalrorix.rent.ui.CharterActivity activity) {
+  final CharterActivity$$ViewBinder binder;
+  final CharterActivity activity;
+  CharterCommitClickListener(CharterActivity$$ViewBinder binder, CharterActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,9 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a click to desire(). The debouncing base drops rapid repeat taps.
  */
 class CharterDesireClickListener extends DebouncingOnClickListener {
-  final com.dalrorix.rent.ui.CharterActivity$$ViewBinder binder;
-  final com.dalrorix.rent.ui.CharterActivity activity;
-  CharterDesireClickListener(com.dalrorix.rent.ui.CharterActivity$$ViewBinder binder, com.dalrorix.rent.ui.CharterActivity activity) {
+  final CharterActivity$$ViewBinder binder;
+  final CharterActivity activity;
+  CharterDesireClickListener(CharterActivity$$ViewBinder binder, CharterActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
